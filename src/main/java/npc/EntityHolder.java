@@ -1,0 +1,32 @@
+package npc;
+
+import net.minecraft.server.v1_9_R2.Entity;
+
+public class EntityHolder implements PlayerState {
+
+	private final Actor owner;
+	protected Entity entity;
+
+	public EntityHolder(Actor owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void despawn() {
+		// Only the reference is dropped. getResult() returns null from here on.
+		entity = null;
+	}
+
+	public Actor getOwner() {
+		return owner;
+	}
+
+	public Entity getResult() {
+		return entity;
+	}
+
+	@Override
+	public org.bukkit.entity.Entity getBukkitEntity2() {
+		return entity == null ? null : entity.getBukkitEntity();
+	}
+}

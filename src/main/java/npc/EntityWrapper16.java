@@ -1,0 +1,35 @@
+package npc;
+
+import net.minecraft.server.v1_16_R3.Entity;
+
+public class EntityWrapper16 implements ThrowableData {
+	
+	private final Actor provider;
+	protected Entity entity;
+	
+	public EntityWrapper16(Actor provider) {
+		this.provider = provider;
+	}
+	
+	@Override
+	public void despawn() {
+		// This only drops the reference; afterwards getResult and getBukkitEntity2 return null.
+		entity = null;
+	}
+	
+	public Actor getProvider() {
+		return provider;
+	}
+	
+	public Entity getResult() {
+		return entity;
+	}
+	
+	@Override
+	public org.bukkit.entity.Entity getBukkitEntity2() {
+		if (entity == null) {
+			return null;
+		}
+		return entity.getBukkitEntity();
+	}
+}

@@ -1,0 +1,88 @@
+package npc;
+
+import me.NoChance.NMS.v1_9_R2.NMS;
+
+import net.minecraft.server.v1_9_R2.EntityLiving;
+import net.minecraft.server.v1_9_R2.EnumItemSlot;
+import net.minecraft.server.v1_9_R2.ItemStack;
+import net.minecraft.server.v1_9_R2.MinecraftServer;
+import net.minecraft.server.v1_9_R2.PacketPlayOutEntityEquipment;
+import net.minecraft.server.v1_9_R2.Pathfinder;
+import net.minecraft.server.v1_9_R2.PathfinderNormal;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+
+/**
+ * Holds a living server entity built by createEntity and added to the world of the spawn location.
+ */
+public class EquippedEntity extends EntityHolder {
+
+	public EquippedEntity(NpcActor owner, Location spawnLocation) {
+		super(owner);
+		new Pathfinder(new PathfinderNormal());
+		// This runs before subclass fields are initialised and before subclass constructor bodies,
+		// so overrides must not depend on them.
+		entity = createEntity(spawnLocation);
+		getResult().spawnIn(NMS.a(spawnLocation.getWorld()));
+		getResult().setPositionRotation(spawnLocation.getX(), spawnLocation.getY(), spawnLocation.getZ(), spawnLocation.getYaw(), spawnLocation.getPitch());
+		NMS.a(spawnLocation.getWorld()).addEntity(getResult());
+	}
+
+	/**
+	 * Last equipment seen for slot ordinals 0 to 4.
+	 */
+	private final ItemStack[] lastEquipment = new ItemStack[5];
+
+	// Every fifth tick, broadcast equipment that changed since the last check
+	@Override
+	public final void updateEquipment() {
+		if (MinecraftServer.currentTick % 5 != 0) return;
+		for (EnumItemSlot slot : EnumItemSlot.values()) {
+			// Only the first five slots fit lastEquipment.
+			if (slot.ordinal() >= 5) break;
+			ItemStack nmsStack = getResult().getEquipment(slot);
+
+			ItemStack previous = lastEquipment[slot.ordinal()];
+
+			// A null stack counts as changed only if the previous one was not null. Otherwise the
+			// two stacks are compared with equals.
+			if (nmsStack == null ? previous != null : !nmsStack.equals(previous))
+				NMS.a(new PacketPlayOutEntityEquipment(getResult().getId(), slot, nmsStack));
+
+			lastEquipment[slot.ordinal()] = nmsStack;
+		}
+	}
+
+	@Override
+	public EntityLiving getResult() {
+		return (EntityLiving) super.getResult();
+	}
+
+	public NpcActor getOwnerHandle() {
+		return (NpcActor) super.getOwner();
+	}
+
+	@Override
+	public final LivingEntity getBukkitLivingEntity() {
+		return (LivingEntity) getResult().getBukkitEntity();
+	}
+
+	/**
+	 * Subclasses must override this, or the constructor fails on getResult() being null.
+	 */
+	protected EntityLiving createEntity(Location location) {
+		return null;
+	}
+
+	@Override
+	public final Entity getBukkitEntity2() {
+		return getBukkitLivingEntity();
+	}
+
+	@Override
+	public Actor getOwner() {
+		return getOwnerHandle();
+	}
+}

@@ -1,0 +1,114 @@
+package npc;
+
+import com.mojang.authlib.GameProfile;
+
+import java.lang.reflect.Field;
+import java.util.UUID;
+
+import me.NoChance.NMS.v1_8_R3.NMS;
+
+import net.minecraft.server.v1_8_R3.EntityLiving;
+import net.minecraft.server.v1_8_R3.EntityPlayer;
+import net.minecraft.server.v1_8_R3.PacketPlayOutPlayerInfo;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+/**
+ * Player-shaped NPC whose tab-list entry is tracked here and broadcast to every client.
+ */
+public final class LegacyFakePlayer extends LegacyFakeEntity {
+    
+    /**
+     * Becomes true during the superclass constructor through createEntity. It must keep no
+     * initializer, or it would be reset to false after the entity is listed.
+     */
+    private boolean inTabList;
+    
+    public LegacyFakePlayer(final PlayerActor worldHandle, final Location location) {
+        super(worldHandle, location);
+        ((LegacyNpcPlayer) super.getResult()).hook = this;
+    }
+    
+    @Override
+    public final void updateProfile(final UUID uuid) {
+        NMS.applyProfile(((LegacyNpcPlayer) super.getResult()).getProfile(), uuid);
+        // Re-send the tab entry so clients pick up the profile, then restore the previous tab state
+        final LegacyFakePlayer self = this;
+        // Example: if unlisted, the first remove is skipped, then ADD_PLAYER and REMOVE_PLAYER
+        // both broadcast. If listed, it is removed, then added again.
+        final boolean wasInTabList = this.inTabList;
+        self.removeFromTabList();
+        self.addToTabList();
+        if (!wasInTabList) {
+            self.removeFromTabList();
+        }
+    }
+    
+    private void addToTabList() {
+        if (this.inTabList) {
+            return;
+        }
+        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER,
+                new EntityPlayer[]{(LegacyNpcPlayer) super.getResult()});
+        NMS.broadcastPacket(packet);
+        this.inTabList = true;
+    }
+    
+    private void removeFromTabList() {
+        if (!this.inTabList) {
+            return;
+        }
+        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER,
+                new EntityPlayer[]{(LegacyNpcPlayer) super.getResult()});
+        NMS.broadcastPacket(packet);
+        this.inTabList = false;
+    }
+    
+    @Override
+    public final void despawn() {
+        // Must run before super clears the entity, because the packet is built from getResult().
+        this.removeFromTabList();
+        super.despawn();
+    }
+    
+    /**
+     * Sends the entry to this player only. An unlisted NPC is removed again at once, so that
+     * client gets the profile while the tab list stays unchanged.
+     */
+    public final void showTo(final Player player) {
+        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER,
+                new EntityPlayer[]{(LegacyNpcPlayer) super.getResult()});
+        NMS.getHandle(player).playerConnection.sendPacket(packet);
+        if (!this.inTabList) {
+            final PacketPlayOutPlayerInfo packet2 = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER,
+                    new EntityPlayer[]{(LegacyNpcPlayer) super.getResult()});
+            NMS.getHandle(player).playerConnection.sendPacket(packet2);
+        }
+    }
+    
+    @Override
+    protected final EntityLiving createEntity(final Location location) {
+        final Location location2 = location;
+        final LegacyFakePlayer self = this;
+        // Constructing the player runs createProfile with the world handle's name and player UUID.
+        final LegacyNpcPlayer npcPlayer = new LegacyNpcPlayer((PlayerActor) self.getWorldHandle(), location2);
+        // Expose the new entity only long enough to add it to the tab list before it spawns
+        self.entity = npcPlayer;
+        self.addToTabList();
+        self.entity = null;
+        return npcPlayer;
+    }
+    
+    @Override
+    public final Actor getOwner() {
+        return (PlayerActor) super.getWorldHandle();
+    }
+    
+    static {
+        // Looks these fields up once when the class loads; the returned Field objects are not
+        // kept.
+        Utils.getField(GameProfile.class, "name");
+        Utils.getField(Field.class, "modifiers");
+    }
+}

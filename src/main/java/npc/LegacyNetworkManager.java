@@ -1,0 +1,21 @@
+package npc;
+
+import java.lang.reflect.Field;
+
+import net.minecraft.server.v1_8_R3.EnumProtocolDirection;
+import net.minecraft.server.v1_8_R3.NetworkManager;
+
+public final class LegacyNetworkManager extends NetworkManager
+{
+
+    public LegacyNetworkManager() {
+        super(EnumProtocolDirection.CLIENTBOUND);
+        // Fields are found by name, so "channel" and "l" must match this server build's
+        // NetworkManager exactly.
+        final Field field = Utils.getField(NetworkManager.class, "channel");
+        final Field field2 = Utils.getField(NetworkManager.class, "l");
+        // Installs a never-open channel and a FakeSocketAddress.
+        Utils.setField(field, this, new NullChannelLegacy());
+        Utils.setField(field2, this, new FakeSocketAddress());
+    }
+}

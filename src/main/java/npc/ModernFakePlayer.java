@@ -1,0 +1,114 @@
+package npc;
+
+import com.mojang.authlib.GameProfile;
+
+import java.lang.reflect.Field;
+import java.util.UUID;
+
+import me.NoChance.NMS.v1_19_R1.NMS;
+
+import net.minecraft.network.protocol.game.PacketPlayOutPlayerInfo;
+import net.minecraft.server.level.EntityPlayer;
+import net.minecraft.world.entity.EntityLiving;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+/**
+ * Player-shaped NPC whose tab-list entry is tracked here and broadcast to every client.
+ */
+public final class ModernFakePlayer extends ModernFakeEntity {
+    
+    /**
+     * Becomes true during the superclass constructor through createEntity. It must keep no
+     * initializer, or it would be reset to false after the entity is listed.
+     */
+    private boolean inTabList;
+    
+    public ModernFakePlayer(final PlayerActor worldHandle, final Location location) {
+        super(worldHandle, location);
+        ((ModernNpcPlayer) super.getResult()).hook = this;
+    }
+    
+    @Override
+    public final void updateProfile(final UUID uuid) {
+        NMS.applyProfile(((ModernNpcPlayer) super.getResult()).fy(), uuid);
+        // Re-send the tab entry so clients pick up the profile, then restore the previous tab state
+        final ModernFakePlayer self = this;
+        // Example: if unlisted, the first remove is skipped, add broadcasts, and remove
+        // broadcasts. If listed, it is removed, then added again.
+        final boolean wasInTabList = this.inTabList;
+        self.removeFromTabList();
+        self.addToTabList();
+        if (!wasInTabList) {
+            self.removeFromTabList();
+        }
+    }
+    
+    private void addToTabList() {
+        if (this.inTabList) {
+            return;
+        }
+        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.a,
+                new EntityPlayer[]{(ModernNpcPlayer) super.getResult()});
+        NMS.broadcastPacket(packet);
+        this.inTabList = true;
+    }
+    
+    private void removeFromTabList() {
+        if (!this.inTabList) {
+            return;
+        }
+        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.e,
+                new EntityPlayer[]{(ModernNpcPlayer) super.getResult()});
+        NMS.broadcastPacket(packet);
+        this.inTabList = false;
+    }
+    
+    @Override
+    public final void despawn() {
+        // Must run before super clears the entity, because the packet is built from getResult().
+        this.removeFromTabList();
+        super.despawn();
+    }
+    
+    /**
+     * Sends the entry to this player only. An unlisted NPC is removed again at once, so that
+     * client gets the profile while the tab list stays unchanged.
+     */
+    public final void showTo(final Player player) {
+        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.a,
+                new EntityPlayer[]{(ModernNpcPlayer) super.getResult()});
+        NMS.getHandle(player).b.a(packet);
+        if (!this.inTabList) {
+            final PacketPlayOutPlayerInfo packet2 = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.e,
+                    new EntityPlayer[]{(ModernNpcPlayer) super.getResult()});
+            NMS.getHandle(player).b.a(packet2);
+        }
+    }
+    
+    @Override
+    protected final EntityLiving createEntity(final Location location) {
+        final Location location2 = location;
+        final ModernFakePlayer self = this;
+        // Constructing the player runs createProfile with the world handle's name and player UUID.
+        final ModernNpcPlayer npcPlayer = new ModernNpcPlayer((PlayerActor) self.getWorldHandle(), location2);
+        // Expose the new entity only long enough to add it to the tab list before it spawns
+        self.entity = npcPlayer;
+        self.addToTabList();
+        self.entity = null;
+        return npcPlayer;
+    }
+    
+    @Override
+    public final Actor getOwner() {
+        return (PlayerActor) super.getWorldHandle();
+    }
+    
+    static {
+        // Looks these fields up once when the class loads; the returned Field objects are not
+        // kept.
+        Utils.getField(GameProfile.class, "name");
+        Utils.getField(Field.class, "modifiers");
+    }
+}

@@ -1,0 +1,32 @@
+package npc;
+
+import net.minecraft.server.v1_15_R1.Entity;
+
+/**
+ * Holds the actor and the entity. After despawn, getResult and getBukkitEntity2 return null.
+ */
+public class NpcBase115 implements ThrowableData {
+    private final Actor source;
+    protected Entity entity;
+
+    public NpcBase115(Actor actor) {
+        this.source = actor;
+    }
+
+    public void despawn() {
+        this.entity = null;
+    }
+
+    public Actor getSource() {
+        return this.source;
+    }
+
+    public Entity getResult() {
+        return this.entity;
+    }
+
+    public org.bukkit.entity.Entity getBukkitEntity2() {
+        if (this.entity != null) return this.entity.getBukkitEntity();
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package npc;
+
+import net.minecraft.server.v1_16_R1.Entity;
+
+/**
+ * Holds the owner and the server entity. entity is null before creation and after despawn, and
+ * getBukkitEntity2 returns null in those states.
+ */
+public class NpcBaseR1 implements PlayerState
+{
+    private final Actor owner;
+    protected Entity entity;
+
+    public NpcBaseR1(final Actor host)
+    {
+        this.owner = host;
+    }
+
+    @Override
+    public void despawn()
+    {
+        this.entity = null;
+    }
+    public Actor getHost() { return this.owner; }
+
+    public Entity getResult() { return this.entity; }
+
+    @Override
+    public org.bukkit.entity.Entity getBukkitEntity2()
+    {
+        if (this.entity == null)
+            return null;
+        return this.entity.getBukkitEntity();
+    }
+}

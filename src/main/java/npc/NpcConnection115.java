@@ -1,0 +1,19 @@
+package npc;
+
+import me.NoChance.NMS.v1_15_R1.NMS;
+
+import net.minecraft.server.v1_15_R1.EntityPlayer;
+import net.minecraft.server.v1_15_R1.Packet;
+import net.minecraft.server.v1_15_R1.PlayerConnection;
+
+/**
+ * Connection for NPC players. sendPacket is overridden to do nothing, so nothing is ever sent.
+ */
+public final class NpcConnection115 extends PlayerConnection {
+    public NpcConnection115(EntityPlayer entityPlayer) {
+        super(NMS.getServer(), new NpcNetworkManager115(), entityPlayer);
+    }
+
+    public final void sendPacket(Packet packet) {
+    }
+}

@@ -1,0 +1,101 @@
+package npc;
+
+import com.mojang.authlib.GameProfile;
+
+import java.lang.reflect.Field;
+import java.util.UUID;
+
+import me.NoChance.NMS.v1_15_R1.NMS;
+
+import net.minecraft.server.v1_15_R1.EntityLiving;
+import net.minecraft.server.v1_15_R1.EntityPlayer;
+import net.minecraft.server.v1_15_R1.PacketPlayOutPlayerInfo;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+/**
+ * Player-backed NPC. The listed flag mirrors whether the tab entry has been broadcast, so add and
+ * remove packets go out only on a change.
+ */
+public final class NpcEntity115 extends LivingNpc115 {
+    private boolean listed;
+
+    public NpcEntity115(PlayerActor actor, Location location) {
+        // The superclass constructor builds and spawns the entity, so the owner link can only be
+        // set after it returns.
+        super(actor, location);
+        ((NpcPlayer115) this.getResult()).owner = this;
+    }
+
+    public final void setUniqueId(UUID uuid) {
+        NMS.updateProfile(((NpcPlayer115) this.getResult()).getProfile(), uuid);
+        NpcEntity115 npcentity115 = this;
+        // Captured before the removal below resets listed to false.
+        boolean wasListed = this.listed;
+        // Re-send the player info so clients see the changed profile, then restore the previous listing state
+        npcentity115.removeFromTabList();
+        npcentity115.addToTabList();
+        if (!wasListed) {
+            npcentity115.removeFromTabList();
+        }
+    }
+
+    /**
+     * Does nothing if already listed, so repeated calls broadcast at most once.
+     */
+    private void addToTabList() {
+        if (this.listed) return;
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (EntityPlayer) this.getResult()));
+        this.listed = true;
+    }
+
+    private void removeFromTabList() {
+        if (!this.listed) return;
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (EntityPlayer) this.getResult()));
+        this.listed = false;
+    }
+
+    public final void despawn() {
+        // Removes the tab entry before the base clears the entity, because the packet is built
+        // from getResult.
+        this.removeFromTabList();
+        super.despawn();
+    }
+
+    /**
+     * Sends to this one player only and leaves listed unchanged.
+     */
+    public final void showTo(Player player) {
+        PacketPlayOutPlayerInfo packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (EntityPlayer) this.getResult());
+        NMS.getPlayerHandle(player).playerConnection.sendPacket(packetPlayOutPlayerInfo);
+        // Only keep the entry in this viewer's tab list while the NPC is listed
+        if (this.listed) return;
+        packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (EntityPlayer) this.getResult());
+        NMS.getPlayerHandle(player).playerConnection.sendPacket(packetPlayOutPlayerInfo);
+    }
+
+    protected final EntityLiving createEntity(Location location) {
+        Location location2 = location;
+        NpcEntity115 npcentity115 = this;
+        // Runs inside the superclass constructor before it assigns entity, so getResult would be
+        // null during the broadcast.
+        NpcPlayer115 npcPlayer115 = new NpcPlayer115((PlayerActor) this.getContext(), location2);
+        // The entity is set only while the player info is sent
+        npcentity115.entity = npcPlayer115;
+        npcentity115.addToTabList();
+        // Cleared again, but listed stays true, so a new NPC starts in the tab list.
+        npcentity115.entity = null;
+        return npcPlayer115;
+    }
+
+    public final Actor getSource() {
+        return (PlayerActor) this.getContext();
+    }
+
+    static {
+        // The looked-up fields are not kept; the lookups run once, when the class is initialised.
+        ReflectionHelper.getField(GameProfile.class, "name");
+        ReflectionHelper.getField(Field.class, "modifiers");
+    }
+}

@@ -1,0 +1,106 @@
+package npc;
+
+import com.mojang.authlib.GameProfile;
+
+import java.lang.reflect.Field;
+import java.util.UUID;
+
+import me.NoChance.NMS.v1_18_R2.NMS;
+
+import net.minecraft.network.protocol.game.PacketPlayOutPlayerInfo;
+import net.minecraft.server.level.EntityPlayer;
+import net.minecraft.world.entity.EntityLiving;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+/**
+ * Player-backed NPC. The listed flag mirrors whether the tab entry has been broadcast, so add and
+ * remove packets go out only on a change.
+ */
+public final class NpcEntity118
+      extends LivingNpc118 {
+    private boolean listed;
+
+    public NpcEntity118(PlayerActor actor, Location location) {
+        // The superclass constructor builds and spawns the entity, so the owner link can only be
+        // set after it returns.
+        super(actor, location);
+        ((NpcPlayer118) this.getResult()).owner = this;
+    }
+
+    @Override
+    public final void setUniqueId(UUID uuid) {
+        NMS.updateProfile(((NpcPlayer118) this.getResult()).fq(), uuid);
+        NpcEntity118 npcentity118 = this;
+        // Captured before the removal below resets listed to false.
+        boolean wasListed = this.listed;
+        // Re-send the player info so clients see the changed profile, then restore the previous listing state
+        npcentity118.removeFromTabList();
+        npcentity118.addToTabList();
+        if (!wasListed) {
+            npcentity118.removeFromTabList();
+        }
+    }
+
+    /**
+     * Does nothing if already listed, so repeated calls broadcast at most once.
+     */
+    private void addToTabList() {
+        if (this.listed) return;
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.a, (EntityPlayer) this.getResult()));
+        this.listed = true;
+    }
+
+    private void removeFromTabList() {
+        if (!this.listed) return;
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.e, (EntityPlayer) this.getResult()));
+        this.listed = false;
+    }
+
+    @Override
+    public final void despawn() {
+        // Removes the tab entry before the base clears the entity, because the packet is built
+        // from getResult.
+        this.removeFromTabList();
+        super.despawn();
+    }
+
+    /**
+     * Sends to this one player only and leaves listed unchanged.
+     */
+    public final void showTo(Player player) {
+        PacketPlayOutPlayerInfo packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.a, (EntityPlayer) this.getResult());
+        NMS.getPlayerHandle(player).b.a(packetPlayOutPlayerInfo);
+        // Only keep the entry in this viewer's tab list while the NPC is listed
+        if (this.listed) return;
+        packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.e, (EntityPlayer) this.getResult());
+        NMS.getPlayerHandle(player).b.a(packetPlayOutPlayerInfo);
+    }
+
+    @Override
+    protected final EntityLiving createEntity(Location location) {
+        Location location2 = location;
+        NpcEntity118 npcentity118 = this;
+        // Runs inside the superclass constructor before it assigns entity, so getResult would be
+        // null during the broadcast.
+        NpcPlayer118 npcPlayer118 = new NpcPlayer118((PlayerActor) this.getContext(), location2);
+        // The entity is set only while the player info is sent
+        npcentity118.entity = npcPlayer118;
+        npcentity118.addToTabList();
+        // Cleared again, but listed stays true, so a new NPC starts in the tab list.
+        npcentity118.entity = null;
+        return npcPlayer118;
+    }
+
+    @Override
+    public final Actor getSource() {
+        return (PlayerActor) this.getContext();
+    }
+
+    static {
+        // The looked-up fields are not kept; the lookups run once, when the class is initialised.
+        ReflectionHelper.getField(GameProfile.class, "name");
+        ReflectionHelper.getField(Field.class, "modifiers");
+    }
+}

@@ -1,0 +1,21 @@
+package npc;
+
+import java.lang.reflect.Field;
+
+import net.minecraft.server.v1_15_R1.EnumProtocolDirection;
+import net.minecraft.server.v1_15_R1.NetworkManager;
+
+/**
+ * Network manager for NPC connections. Its channel and socket address are replaced by reflection
+ * after construction.
+ */
+public final class NpcNetworkManager115 extends NetworkManager {
+    public NpcNetworkManager115() {
+        super(EnumProtocolDirection.CLIENTBOUND);
+        // Replace the channel and address with inert stand-ins
+        Field field = ReflectionHelper.getField(NetworkManager.class, "channel");
+        Field field2 = ReflectionHelper.getField(NetworkManager.class, "socketAddress");
+        ReflectionHelper.setField(field, this, new NullChannel115());
+        ReflectionHelper.setField(field2, this, new FakeSocketAddress());
+    }
+}

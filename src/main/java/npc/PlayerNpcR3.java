@@ -1,0 +1,104 @@
+package npc;
+
+import com.mojang.authlib.GameProfile;
+
+import java.lang.reflect.Field;
+import java.util.UUID;
+
+import me.NoChance.NMS.v1_16_R3.NMS;
+
+import net.minecraft.server.v1_16_R3.EntityLiving;
+import net.minecraft.server.v1_16_R3.PacketPlayOutPlayerInfo;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+/**
+ * An NPC shown to clients as a player. tabListed records whether the last player-info broadcast
+ * was ADD_PLAYER, so each add or remove is broadcast at most once per state change.
+ */
+public final class PlayerNpcR3 extends LivingNpcR3
+{
+    private boolean tabListed;
+
+    // Resolve the reflective fields up front
+    static
+    {
+        ReflectionHelper.getField(GameProfile.class, "name");
+        ReflectionHelper.getField(Field.class, "modifiers");
+    }
+
+    public PlayerNpcR3(final PlayerActor host, final Location location)
+    {
+        // connectionHandler is set only after super returns, so it is still null while the entity
+        // is being created and spawned.
+        super(host, location);
+        ((FakePlayer16) this.getResult()).connectionHandler = this;
+    }
+
+    @Override
+    public final void setUniqueId(final UUID id)
+    {
+        NMS.applyProfile(((FakePlayer16) this.getResult()).getProfile(), id);
+        // Re-send the player info so clients see the new profile, then restore the previous tab list state
+        final boolean wasListed = this.tabListed;
+        this.removeFromTabList();
+        this.addToTabList();
+        if (!wasListed)
+            this.removeFromTabList();
+    }
+
+    private void addToTabList()
+    {
+        if (this.tabListed) return;
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayer16) this.getResult()));
+        this.tabListed = true;
+    }
+
+    private void removeFromTabList()
+    {
+        if (!this.tabListed) return;
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayer16) this.getResult()));
+        this.tabListed = false;
+    }
+
+    @Override
+    public final void despawn()
+    {
+        this.removeFromTabList();
+        super.despawn();
+    }
+
+    /**
+     * Sends the player info to one player only. If the NPC is not tab-listed, a REMOVE_PLAYER
+     * follows the ADD_PLAYER, so this player gets the profile without keeping a tab entry. Sending
+     * them in the other order would leave the entry in place.
+     */
+    public final void showTo(final Player player)
+    {
+        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayer16) this.getResult());
+        NMS.getPlayerHandle(player).playerConnection.sendPacket(packet);
+
+        if (!this.tabListed)
+        {
+            final PacketPlayOutPlayerInfo cleanupPacket = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayer16) this.getResult());
+            NMS.getPlayerHandle(player).playerConnection.sendPacket(cleanupPacket);
+        }
+    }
+
+    @Override
+    protected final EntityLiving createEntity(final Location location)
+    {
+        // This runs inside the LivingNpcR3 constructor, before this class's fields are set up.
+        // tabListed is still false, so addToTabList always broadcasts here.
+        final FakePlayer16 fakeEntity = new FakePlayer16((PlayerActor) super.getHost(), location);
+
+        // Expose the entity briefly so the player info can be sent before it is spawned
+        this.entity = fakeEntity;
+        this.addToTabList();
+        // LivingNpcR3 stores the returned value in entity itself.
+        this.entity = null;
+
+        return fakeEntity;
+    }
+}

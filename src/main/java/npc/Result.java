@@ -1,0 +1,48 @@
+package npc;
+
+/**
+ * Immutable outcome made of an error code and content. It is created only through ResultBuilder.
+ */
+public final class Result {
+  private final int err;
+  public final String content;
+
+  private Result(ResultBuilder builder) {
+    err = builder.err;
+    content = builder.content;
+  }
+
+  /**
+   * Only a code of exactly 1 counts as success. Any other value, including the builder's default
+   * 0, is a failure.
+   */
+  public final boolean isSuccess() {
+    return err == 1;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    } else if (o != null && this.getClass() == o.getClass()) {
+      Result message = (Result)o;
+      return err == message.err && Utils.safeEquals(content, message.content);
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public final int hashCode() {
+    return Utils.hash(err, content);
+  }
+
+  @Override
+  public final String toString() {
+    return "Result{err=" + err + ", content='" + content + '\'' + '}';
+  }
+
+  Result(ResultBuilder builder, byte b) {
+    this(builder);
+  }
+}

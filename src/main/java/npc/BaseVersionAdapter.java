@@ -1,6 +1,11 @@
 package npc;
 
+import com.mojang.authlib.GameProfile;
+
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
 
 import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.TextComponent;
@@ -32,17 +37,37 @@ public class BaseVersionAdapter implements VersionAdapter {
     }
 
     @Override
-    public PlayerState createPlayerActor(Location location, PlayerActor actor) {
+    public ThrowableData createPlayerActor(Location location, PlayerActor actor) {
         throw new UnsupportedVersionException("This version of minecraft isn't supported");
     }
 
     @Override
-    public PlayerState createNpcActor(Location location, NpcActor actor) {
+    public ThrowableData createNpcActor(Location location, NpcActor actor) {
         throw new UnsupportedVersionException("This version of minecraft isn't supported");
     }
 
     @Override
     public void applyItems(Player player, Collection items) {
         throw new UnsupportedVersionException("This version of minecraft isn't supported");
+    }
+
+    /**
+     * The handles of the spawned NPCs among a registry's entries, for the version adapters' applyItems.
+     */
+    protected static List<ThrowableData> spawnedHandles(Collection items) {
+        List<ThrowableData> handles = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof BaseNpc && ((BaseNpc) item).isValid()) {
+                handles.add(((BaseNpc) item).getHandle());
+            }
+        }
+        return handles;
+    }
+
+    /**
+     * Gives a profile the id, which GameProfile keeps in a final field.
+     */
+    protected static void setGameProfileId(GameProfile profile, UUID id) {
+        ReflectionHelper.setField(ReflectionHelper.getField(GameProfile.class, "id"), profile, id);
     }
 }

@@ -2,7 +2,7 @@ package npc;
 
 import net.minecraft.server.v1_9_R2.Entity;
 
-public class EntityHolder implements PlayerState {
+public class EntityHolder implements ThrowableData {
 
 	private final Actor owner;
 	protected Entity entity;

@@ -2,7 +2,7 @@ package npc;
 
 import net.minecraft.world.entity.Entity;
 
-public class FakeEntityBase implements PlayerState {
+public class FakeEntityBase implements ThrowableData {
     
     private final Actor owner;
     protected Entity entity;
@@ -26,7 +26,7 @@ public class FakeEntityBase implements PlayerState {
     }
     
     @Override
-    public org.bukkit.entity.Entity getBukkitEntity() {
+    public org.bukkit.entity.Entity getBukkitEntity2() {
         // Null after despawn or before an entity is assigned.
         if (this.entity == null) {
             return null;

@@ -15,7 +15,7 @@ import java.net.URL;
  */
 public final class HttpPoster extends Notifier {
    private final URL url;
-   private final ThrowableData serializer;
+   private final JsonSerializer serializer;
    private final String accessToken;
    private final Proxy proxy;
 

@@ -10,7 +10,7 @@ import java.net.URL;
  */
 public final class HttpPosterBuilder {
    URL url;
-   public ThrowableData serializer;
+   public JsonSerializer serializer;
    public String accessToken;
    public Proxy proxy;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class JsonCodec implements ThrowableData {
+public final class JsonCodec implements JsonSerializer {
 
     /**
      * Captures one digit only, so "err":12 yields 1 and parseInt below always receives a single

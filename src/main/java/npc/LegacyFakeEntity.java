@@ -36,7 +36,7 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
     }
     
     @Override
-    public final void tick() {
+    public final void updateEquipment() {
         // Checks every 5th server tick, e.g. tick 10 checks and ticks 11 to 14 skip.
         if (MinecraftServer.currentTick % 5 != 0) {
             return;
@@ -86,7 +86,7 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
     }
     
     @Override
-    public final Entity getBukkitEntity() {
+    public final Entity getBukkitEntity2() {
         return (Entity)this.getBukkitLivingEntity();
     }
 }

@@ -2,7 +2,7 @@ package npc;
 
 import net.minecraft.server.v1_8_R3.Entity;
 
-public class LegacyFakeEntityBase implements PlayerState {
+public class LegacyFakeEntityBase implements ThrowableData {
     
     private final Actor owner;
     protected Entity entity;
@@ -26,7 +26,7 @@ public class LegacyFakeEntityBase implements PlayerState {
     }
     
     @Override
-    public org.bukkit.entity.Entity getBukkitEntity() {
+    public org.bukkit.entity.Entity getBukkitEntity2() {
         // Null after despawn or before an entity is assigned.
         if (this.entity == null) {
             return null;

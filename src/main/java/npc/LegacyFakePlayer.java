@@ -31,7 +31,7 @@ public final class LegacyFakePlayer extends LegacyFakeEntity {
     }
     
     @Override
-    public final void updateProfile(final UUID uuid) {
+    public final void setUniqueId(final UUID uuid) {
         NMS.applyProfile(((LegacyNpcPlayer) super.getResult()).getProfile(), uuid);
         // Re-send the tab entry so clients pick up the profile, then restore the previous tab state
         final LegacyFakePlayer self = this;
@@ -108,7 +108,7 @@ public final class LegacyFakePlayer extends LegacyFakeEntity {
     static {
         // Looks these fields up once when the class loads; the returned Field objects are not
         // kept.
-        Utils.getField(GameProfile.class, "name");
-        Utils.getField(Field.class, "modifiers");
+        ReflectionHelper.getField(GameProfile.class, "name");
+        ReflectionHelper.getField(Field.class, "modifiers");
     }
 }

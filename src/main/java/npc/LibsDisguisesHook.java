@@ -9,7 +9,7 @@ public final class LibsDisguisesHook extends DisguiseHookBase implements Disguis
         super(context);
         // Calls into DisguiseAPI while the hook is built, so a missing or incompatible
         // LibsDisguises fails at construction rather than on first use.
-        Utils.log(String.valueOf(DisguiseAPI.getSelfDisguiseId()));
+        ReflectionHelper.debug(String.valueOf(DisguiseAPI.getSelfDisguiseId()));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ModernFakeEntity extends FakeEntityBase
     }
     
     @Override
-    public final void tick() {
+    public final void updateEquipment() {
         // Checks every 10th server tick, e.g. tick 20 checks and ticks 21 to 29 skip.
         if (MinecraftServer.currentTick % 10 != 0) {
             return;
@@ -93,7 +93,7 @@ public class ModernFakeEntity extends FakeEntityBase
     }
     
     @Override
-    public final Entity getBukkitEntity() {
+    public final Entity getBukkitEntity2() {
         return (Entity)this.getBukkitLivingEntity();
     }
 }

@@ -6,7 +6,7 @@ import net.minecraft.server.v1_16_R2.Entity;
  * Holds the owner and the server entity. entity is null before creation and after despawn, and
  * getBukkitEntity2 returns null in those states.
  */
-public class NpcBaseR2 implements PlayerState
+public class NpcBaseR2 implements ThrowableData
 {
     private final Actor owner;
     protected Entity entity;

@@ -49,6 +49,7 @@ public final class NpcManager extends ActorRegistry implements Listener {
             npcName = npcName.substring(0, 16);
         }
         npc = new PlayerNpc(manager, npcName);
+        npc.setPlayerUuid(uuid);
         manager.entities.add(npc);
         return npc;
     }

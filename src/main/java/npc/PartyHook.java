@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 public final class PartyHook extends DisguiseHookBase implements PartyCheck {
     public PartyHook(HookContext context) {
         super(context);
-        Utils.log(PartyAPI.getParties().toString());
+        ReflectionHelper.debug(PartyAPI.getParties().toString());
     }
 
     @Override

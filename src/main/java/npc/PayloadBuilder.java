@@ -5,11 +5,14 @@ import java.util.List;
 import java.util.Map;
 
 public final class PayloadBuilder {
+  public String accessToken;
+  public PayloadData data;
+
   /**
    * The frames run from the outermost call inward. The exception part keeps the throwable's own
    * message apart from the caller's description.
    */
-  public static Trace create(ThrowableData throwable, String description) {
+  public static Trace create(ThrowableView throwable, String description) {
     TraceBuilder builder = new TraceBuilder();
     List frames = buildTrace(throwable);
     builder.frames = frames;
@@ -19,7 +22,7 @@ public final class PayloadBuilder {
     return builder.build();
   }
 
-  private static List buildTrace(ThrowableData throwable) {
+  private static List buildTrace(ThrowableView throwable) {
     StackTraceElement[] stackTraceElements = throwable.getStackTrace();
     ReflectionHelper[] cause = ThrowableInspector.inspect(throwable.getThrowable());
     int cidx = cause == null ? 0 : cause.length - 1;
@@ -29,16 +32,12 @@ public final class PayloadBuilder {
     // call first.
     for (int stidx = stackTraceElements.length - 1; stidx >= 0; --stidx) {
       StackTraceElement ste = stackTraceElements[stidx];
-      // Frames are built with null locals.
+      // A frame without inspected data is built with null locals.
       Map locals = null;
       if (cause != null) {
-        // a remaining cause entry aborts the build
+        // a remaining entry holds this frame's locals
         if (cidx >= 0) {
-          throw null;
-        }
-
-        if (cidx >= 0) {
-          throw null;
+          locals = cause[cidx].getLocals();
         }
 
         --cidx;
@@ -53,7 +52,7 @@ public final class PayloadBuilder {
   /**
    * The description is the caller's text and is kept separate from the throwable's own message.
    */
-  private static ExceptionInfo buildData(ThrowableData throwable, String throwableMessage) {
+  private static ExceptionInfo buildData(ThrowableView throwable, String throwableMessage) {
     String throwableClass = throwable.getClassName();
     String message = throwable.getMessage();
     ExceptionInfoBuilder builder = new ExceptionInfoBuilder();

@@ -5,11 +5,11 @@ import java.util.Arrays;
 /**
  * Value snapshot of a throwable's class name, message, stack trace and cause chain.
  */
-public final class ThrowableWrapper implements ThrowableData {
+public final class ThrowableWrapper implements ThrowableView {
   private final String className;
   private final String message;
   private final StackTraceElement[] stackTrace;
-  private final ThrowableData cause;
+  private final ThrowableView cause;
   private final Throwable throwable;
 
   public ThrowableWrapper(Throwable t) {
@@ -19,7 +19,7 @@ public final class ThrowableWrapper implements ThrowableData {
         );
   }
 
-  private ThrowableWrapper(String className, String message, StackTraceElement[] stackTrace, ThrowableData cause, Throwable throwable) {
+  private ThrowableWrapper(String className, String message, StackTraceElement[] stackTrace, ThrowableView cause, Throwable throwable) {
     this.className = className;
     this.message = message;
     this.stackTrace = stackTrace;
@@ -44,7 +44,7 @@ public final class ThrowableWrapper implements ThrowableData {
   }
 
   @Override
-  public final ThrowableData getCause() {
+  public final ThrowableView getCause() {
     return this.cause;
   }
 

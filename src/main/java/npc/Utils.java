@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 public class Utils {
-  private static ThrowableData LOG = LogProvider.getLogger(Utils.class);
+  private static ErrorLog LOG = LogProvider.getLogger(Utils.class);
 
   /**
    * True when both are null or when the first equals the second. A null first argument never calls

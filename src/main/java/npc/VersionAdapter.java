@@ -11,9 +11,9 @@ import org.bukkit.entity.Player;
 public interface VersionAdapter {
     void sendActionBar(Player player, String message);
 
-    PlayerState createPlayerActor(Location location, PlayerActor actor);
+    ThrowableData createPlayerActor(Location location, PlayerActor actor);
 
-    PlayerState createNpcActor(Location location, NpcActor actor);
+    ThrowableData createNpcActor(Location location, NpcActor actor);
 
     void applyItems(Player player, Collection items);
 }

@@ -1,0 +1,10 @@
+package npc;
+
+/**
+ * Writes a payload as JSON and reads the endpoint's answer back into a Result.
+ */
+public interface JsonSerializer {
+    String getName2(Payload payload);
+
+    Result validate(String characters);
+}

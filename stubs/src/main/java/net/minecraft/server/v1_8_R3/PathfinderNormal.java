@@ -1,0 +1,7 @@
+package net.minecraft.server.v1_8_R3;
+
+/**
+ * Stand-in for the 1.8.8 server's walking path rules (no registry serves it).
+ */
+public class PathfinderNormal {
+}

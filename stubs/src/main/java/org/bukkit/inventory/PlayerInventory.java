@@ -1,0 +1,18 @@
+package org.bukkit.inventory;
+
+/**
+ * Stand-in for the Bukkit API's player inventory (no registry serves it).
+ */
+public interface PlayerInventory extends Inventory {
+    ItemStack[] getArmorContents();
+
+    void setArmorContents(ItemStack[] items);
+
+    ItemStack getItemInHand();
+
+    void setItemInHand(ItemStack item);
+
+    ItemStack getHelmet();
+
+    void setHelmet(ItemStack helmet);
+}

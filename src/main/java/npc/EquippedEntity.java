@@ -31,17 +31,15 @@ public class EquippedEntity extends EntityHolder {
 	}
 
 	/**
-	 * Last equipment seen for slot ordinals 0 to 4.
+	 * Last equipment seen for each slot ordinal.
 	 */
-	private final ItemStack[] lastEquipment = new ItemStack[5];
+	private final ItemStack[] lastEquipment = new ItemStack[EnumItemSlot.values().length];
 
 	// Every fifth tick, broadcast equipment that changed since the last check
 	@Override
 	public final void updateEquipment() {
 		if (MinecraftServer.currentTick % 5 != 0) return;
 		for (EnumItemSlot slot : EnumItemSlot.values()) {
-			// Only the first five slots fit lastEquipment.
-			if (slot.ordinal() >= 5) break;
 			ItemStack nmsStack = getResult().getEquipment(slot);
 
 			ItemStack previous = lastEquipment[slot.ordinal()];

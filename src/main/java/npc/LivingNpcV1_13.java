@@ -14,7 +14,7 @@ import org.bukkit.Location;
 import org.bukkit.entity.LivingEntity;
 
 public class LivingNpcV1_13 extends AbstractNpc {
-    private final ItemStack[] lastEquipment = new ItemStack[5];
+    private final ItemStack[] lastEquipment = new ItemStack[EnumItemSlot.values().length];
 
     /**
      * createEntity is overridable and called here, so overrides run before subclass fields are
@@ -35,15 +35,10 @@ public class LivingNpcV1_13 extends AbstractNpc {
         if (MinecraftServer.currentTick % 5 != 0) {
             return;
         }
-        // Broadcast changes of the first five equipment slots
+        // Broadcast changes of the equipment slots
         EnumItemSlot[] slots = EnumItemSlot.values();
         for (int i = 0; i < slots.length; i++) {
             EnumItemSlot slot = slots[i];
-            // values() is in ordinal order, so this stops after ordinals 0 to 4, which fit the
-            // five-entry lastEquipment array.
-            if (slot.ordinal() >= 5) {
-                break;
-            }
             ItemStack equipment = getLivingEntity().getEquipment(slot);
             ItemStack lastEquip = this.lastEquipment[slot.ordinal()];
             // Null-safe comparison; entries start null, so any non-null item is sent the first

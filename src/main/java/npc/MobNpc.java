@@ -16,9 +16,9 @@ import org.bukkit.entity.LivingEntity;
 
 public class MobNpc extends NpcEntity {
   /**
-   * One slot per equipment ordinal below 5. Each slot holds the item last seen for it.
+   * One slot per equipment ordinal. Each slot holds the item last seen for it.
    */
-  private final ItemStack[] equipmentCache = new ItemStack[5];
+  private final ItemStack[] equipmentCache = new ItemStack[EnumItemSlot.values().length];
 
   public MobNpc(NpcActor actor, Location location) {
     super(actor);
@@ -46,12 +46,6 @@ public class MobNpc extends NpcEntity {
 
     for (int i = 0; i < length; ++i) {
       EnumItemSlot slot = slots[i];
-      // Only the first five slots are synced, matching the cache size. Values come in ordinal
-      // order, so the loop can stop at the first slot of 5 or above.
-      if (slot.ordinal() >= 5) {
-        break;
-      }
-
       ItemStack item = this.getEntityLiving().getEquipment(slot);
       ItemStack cached = this.equipmentCache[slot.ordinal()];
       // Broadcasts when the slot became empty after holding an item, or when it holds an item not

@@ -18,10 +18,9 @@ import org.bukkit.entity.LivingEntity;
  */
 public class NpcV111Base extends NpcBase {
    /**
-    * Last equipment sent per slot, indexed by ordinal. The size matches the ordinal limit of 5
-    * below.
+    * Last equipment sent per slot, indexed by ordinal.
     */
-   private final ItemStack[] equipmentCache = new ItemStack[5];
+   private final ItemStack[] equipmentCache = new ItemStack[EnumItemSlot.values().length];
 
    public NpcV111Base(NpcActor holder, Location location) {
       super(holder);
@@ -34,7 +33,7 @@ public class NpcV111Base extends NpcBase {
       NMS.getWorldServer(location.getWorld()).addEntity(this.getLivingEntity());
    }
 
-   // Every 5 ticks, sends equipment packets for the first five slots that changed.
+   // Every 5 ticks, sends equipment packets for the slots that changed.
    @Override
    public final void updateEquipment() {
       // Runs on ticks divisible by 5, such as 0, 5 and 10. Other ticks send nothing.
@@ -43,11 +42,7 @@ public class NpcV111Base extends NpcBase {
          int length = (slots = EnumItemSlot.values()).length;
 
          for(int i = 0; i < length; ++i) {
-            EnumItemSlot slot;
-            // Relies on the slots to sync being the first five in declaration order.
-            if((slot = slots[i]).ordinal() >= 5) {
-               break;
-            }
+            EnumItemSlot slot = slots[i];
 
             ItemStack equipment = this.getLivingEntity().getEquipment(slot);
             ItemStack cached = this.equipmentCache[slot.ordinal()];

@@ -18,8 +18,8 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 
 /**
- * Stand-in for the server's plug-in manager: events reach every registered @EventHandler method whose parameter
- * takes them, in priority order.
+ * Stand-in for the server's plug-in manager: an event reaches every registered @EventHandler method whose parameter
+ * is its class, in priority order.
  */
 public class HostPluginManager implements PluginManager {
     private final List<Handler> handlers = new ArrayList<>();
@@ -52,7 +52,7 @@ public class HostPluginManager implements PluginManager {
     @Override
     public void callEvent(Event event) {
         for (Handler handler : new ArrayList<>(handlers)) {
-            if (!handler.method.getParameterTypes()[0].isInstance(event)) {
+            if (handler.method.getParameterTypes()[0] != event.getClass()) {
                 continue;
             }
             if (handler.mark.ignoreCancelled() && event instanceof Cancellable && ((Cancellable) event).isCancelled()) {

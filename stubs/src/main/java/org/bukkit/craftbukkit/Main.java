@@ -170,6 +170,20 @@ public final class Main {
                 PluginCommand command = plugin.getCommand(a[2]);
                 command.execute(player(a[1]), a[2], Arrays.copyOfRange(a, 3, a.length));
                 break;
+            case "disguised":
+                HostServer.out.println(a[1] + (DisguiseAPI.isDisguised(player(a[1])) ? " is disguised" : " is not disguised"));
+                break;
+            case "crash":
+                Thread thread = new Thread(() -> {
+                    throw new IllegalStateException(String.join(" ", Arrays.copyOfRange(a, 1, a.length)), new RuntimeException("cause"));
+                });
+                thread.start();
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                break;
             case "disguise":
                 DisguiseAPI.disguiseToAll(player(a[1]), a.length > 2 ? a[2] : "zombie");
                 break;
@@ -266,8 +280,14 @@ public final class Main {
         return cancelled;
     }
 
+    /**
+     * A joined player, or else the player entity of the spawned NPC of that name.
+     */
     private HostPlayer player(String name) {
         HostPlayer player = server.getPlayerExact(name);
+        if (player == null && NpcLibProvider.getInstance().getRegistry(plugin).findByName(name) != null) {
+            player = (HostPlayer) npcNamed(NpcLibProvider.getInstance().getRegistry(plugin), name).getEntity();
+        }
         if (player == null) {
             throw new IllegalArgumentException("no player named " + name);
         }

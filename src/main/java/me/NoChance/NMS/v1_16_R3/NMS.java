@@ -1,0 +1,67 @@
+package me.NoChance.NMS.v1_16_R3;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.Collection;
+import java.util.UUID;
+
+import net.minecraft.server.v1_16_R3.EntityPlayer;
+import net.minecraft.server.v1_16_R3.MinecraftServer;
+import net.minecraft.server.v1_16_R3.Packet;
+import net.minecraft.server.v1_16_R3.WorldServer;
+
+import npc.BaseVersionAdapter;
+import npc.PlayerActor;
+import npc.PlayerNpcR3;
+import npc.ThrowableData;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.craftbukkit.v1_16_R3.CraftServer;
+import org.bukkit.craftbukkit.v1_16_R3.CraftWorld;
+import org.bukkit.craftbukkit.v1_16_R3.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * The v1_16_R3 adapter: player NPCs are PlayerNpcR3s, and this version's classes reach the server through here.
+ */
+public class NMS extends BaseVersionAdapter {
+    @Override
+    public ThrowableData createPlayerActor(Location location, PlayerActor actor) {
+        return new PlayerNpcR3(actor, location);
+    }
+
+    @Override
+    public void applyItems(Player player, Collection items) {
+        for (ThrowableData handle : spawnedHandles(items)) {
+            ((PlayerNpcR3) handle).showTo(player);
+        }
+    }
+
+    public static MinecraftServer getServer() {
+        return ((CraftServer) Bukkit.getServer()).getServer();
+    }
+
+    public static WorldServer getWorldServer(World world) {
+        return ((CraftWorld) world).getHandle();
+    }
+
+    public static EntityPlayer getPlayerHandle(Player player) {
+        return ((CraftPlayer) player).getHandle();
+    }
+
+    public static void broadcastPacket(Packet<?> packet) {
+        for (Player player : Bukkit.getOnlinePlayers()) {
+            getPlayerHandle(player).playerConnection.sendPacket(packet);
+        }
+    }
+
+    public static void applyProfile(GameProfile profile, UUID uuid) {
+        setGameProfileId(profile, uuid);
+    }
+
+    public static void updateProfile(GameProfile profile, UUID uuid) {
+        setGameProfileId(profile, uuid);
+    }
+}

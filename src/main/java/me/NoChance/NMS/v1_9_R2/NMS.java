@@ -1,0 +1,63 @@
+package me.NoChance.NMS.v1_9_R2;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.Collection;
+import java.util.UUID;
+
+import net.minecraft.server.v1_9_R2.EntityPlayer;
+import net.minecraft.server.v1_9_R2.MinecraftServer;
+import net.minecraft.server.v1_9_R2.Packet;
+import net.minecraft.server.v1_9_R2.WorldServer;
+
+import npc.BaseVersionAdapter;
+import npc.TabListPlayer;
+import npc.PlayerActor;
+import npc.ThrowableData;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.craftbukkit.v1_9_R2.CraftServer;
+import org.bukkit.craftbukkit.v1_9_R2.CraftWorld;
+import org.bukkit.craftbukkit.v1_9_R2.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * The v1_9_R2 adapter: player NPCs are TabListPlayers, and this version's classes reach the server through here.
+ */
+public class NMS extends BaseVersionAdapter {
+    @Override
+    public ThrowableData createPlayerActor(Location location, PlayerActor actor) {
+        return new TabListPlayer(actor, location);
+    }
+
+    @Override
+    public void applyItems(Player player, Collection items) {
+        for (ThrowableData handle : spawnedHandles(items)) {
+            ((TabListPlayer) handle).showTo(player);
+        }
+    }
+
+    public static MinecraftServer a() {
+        return ((CraftServer) Bukkit.getServer()).getServer();
+    }
+
+    public static WorldServer a(World world) {
+        return ((CraftWorld) world).getHandle();
+    }
+
+    public static EntityPlayer a(Player player) {
+        return ((CraftPlayer) player).getHandle();
+    }
+
+    public static void a(Packet packet) {
+        for (Player player : Bukkit.getOnlinePlayers()) {
+            a(player).playerConnection.sendPacket(packet);
+        }
+    }
+
+    public static void a(GameProfile profile, UUID uuid) {
+        setGameProfileId(profile, uuid);
+    }
+}

@@ -1,0 +1,36 @@
+package net.minecraft.server.v1_10_R1;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_10_R1.entity.CraftPlayer;
+
+/**
+ * Stand-in for the 1.10.2 server's entity (no registry serves it); its Bukkit side keeps identity and place.
+ */
+public abstract class Entity {
+    public WorldServer world;
+    public float yaw;
+    public float pitch;
+    protected CraftPlayer bukkitEntity;
+
+    public int getId() {
+        return bukkitEntity.getEntityId();
+    }
+
+    public CraftPlayer getBukkitEntity() {
+        return bukkitEntity;
+    }
+
+    public void spawnIn(WorldServer world) {
+        this.world = world;
+    }
+
+    public void setPosition(double x, double y, double z) {
+        setPositionRotation(x, y, z, yaw, pitch);
+    }
+
+    public void setPositionRotation(double x, double y, double z, float yaw, float pitch) {
+        this.yaw = yaw;
+        this.pitch = pitch;
+        bukkitEntity.setLocation(new Location(world.getWorld(), x, y, z, yaw, pitch));
+    }
+}

@@ -1,0 +1,8 @@
+package net.minecraft.server.v1_12_R1;
+
+/**
+ * Stand-in for the 1.12.2 server (no registry serves it): the host counts its ticks here.
+ */
+public class MinecraftServer {
+    public static int currentTick;
+}

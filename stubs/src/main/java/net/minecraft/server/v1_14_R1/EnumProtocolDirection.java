@@ -1,0 +1,8 @@
+package net.minecraft.server.v1_14_R1;
+
+/**
+ * Stand-in for the 1.14.4 server's packet directions (no registry serves it).
+ */
+public enum EnumProtocolDirection {
+    SERVERBOUND, CLIENTBOUND
+}

@@ -1,0 +1,7 @@
+package net.minecraft.server.v1_14_R1;
+
+/**
+ * Stand-in for the 1.14.4 server's walking path rules (no registry serves it).
+ */
+public class PathfinderNormal {
+}

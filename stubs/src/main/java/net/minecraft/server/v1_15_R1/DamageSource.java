@@ -1,0 +1,7 @@
+package net.minecraft.server.v1_15_R1;
+
+/**
+ * Stand-in for the 1.15.2 server's damage source (no registry serves it).
+ */
+public class DamageSource {
+}

@@ -1,0 +1,9 @@
+package net.minecraft.server.v1_15_R1;
+
+/**
+ * Stand-in for the 1.15.2 server's path finder (no registry serves it); NPCs find no paths.
+ */
+public class Pathfinder {
+    public Pathfinder(PathfinderNormal normal, int maxNodes) {
+    }
+}

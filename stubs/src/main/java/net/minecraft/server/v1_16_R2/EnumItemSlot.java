@@ -1,0 +1,8 @@
+package net.minecraft.server.v1_16_R2;
+
+/**
+ * Stand-in for the 1.16.3 server's equipment slots (no registry serves it).
+ */
+public enum EnumItemSlot {
+    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD
+}

@@ -1,0 +1,7 @@
+package net.minecraft.server.v1_16_R3;
+
+/**
+ * Stand-in for the 1.16.5 server's damage source (no registry serves it).
+ */
+public class DamageSource {
+}

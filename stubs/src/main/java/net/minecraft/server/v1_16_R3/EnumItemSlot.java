@@ -1,0 +1,8 @@
+package net.minecraft.server.v1_16_R3;
+
+/**
+ * Stand-in for the 1.16.5 server's equipment slots (no registry serves it).
+ */
+public enum EnumItemSlot {
+    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD
+}

@@ -1,0 +1,18 @@
+package net.minecraft.server.v1_9_R2;
+
+import io.netty.channel.Channel;
+
+import java.net.SocketAddress;
+
+/**
+ * Stand-in for the 1.9.4 server's network manager (no registry serves it), with its fields' names.
+ */
+public class NetworkManager {
+    private final EnumProtocolDirection direction;
+    public Channel channel;
+    private SocketAddress l;
+
+    public NetworkManager(EnumProtocolDirection direction) {
+        this.direction = direction;
+    }
+}

@@ -1,0 +1,26 @@
+package org.bukkit.craftbukkit.v1_9_R2;
+
+import net.minecraft.server.v1_9_R2.WorldServer;
+
+import org.bukkit.craftbukkit.HostWorld;
+
+/**
+ * Stand-in for CraftBukkit's world of 1.9.4 (v1_9_R2), with its server-side world.
+ */
+public class CraftWorld extends HostWorld {
+    private final CraftServer server;
+    private final WorldServer handle = new WorldServer(this);
+
+    public CraftWorld(CraftServer server, String name) {
+        super(name);
+        this.server = server;
+    }
+
+    public CraftServer getServer() {
+        return server;
+    }
+
+    public WorldServer getHandle() {
+        return handle;
+    }
+}

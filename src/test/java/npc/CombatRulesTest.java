@@ -26,7 +26,6 @@ import org.bukkit.craftbukkit.HostPlayer;
 import org.bukkit.craftbukkit.HostServer;
 import org.bukkit.craftbukkit.Main;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.metadata.FixedMetadataValue;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -40,6 +39,7 @@ import org.junit.jupiter.params.provider.ValueSource;
  */
 class CombatRulesTest {
     private static final Logger LOG = Logger.getLogger("NpcCombat");
+    private static final String STANDS = "WorldGuard's pvp denial stands\n";
     private final List<String> logged = new ArrayList<>();
     @TempDir
     Path dir;
@@ -101,7 +101,7 @@ class CombatRulesTest {
         start("v1_8_R3");
         assertTrue(logged.contains("LibsDisguises Found! Using it to disable disguises"));
         run("join ann", "join ben");
-        assertEquals("", run("hit ann ben", "pvpdeny ann ben"), "no rules before the first tick");
+        assertEquals(STANDS, run("hit ann ben", "pvpdeny ann ben"), "no rules before the first tick");
         run("tick");
         assertEquals(names.equals("[]"), logged.contains("Combat rules started"));
         assertEquals(names.equals("[]"), logged.contains("A hit puts both players in combat for 300 ticks"));
@@ -150,13 +150,12 @@ class CombatRulesTest {
     void worldGuardDenialIsOverriddenOnlyWhenBothAreInCombatAndNeverForAnNpc() throws Exception {
         start("v1_8_R3");
         run("join gus", "join hal", "join ivy", "tick");
-        assertEquals("", run("pvpdeny gus hal", "pvpdeny gus hal legacy"));
+        assertEquals(STANDS.repeat(2), run("pvpdeny gus hal", "pvpdeny gus hal legacy"));
         run("hit gus hal");
-        assertEquals("", run("pvpdeny gus ivy"), "one side in combat");
+        assertEquals(STANDS, run("pvpdeny gus ivy"), "one side in combat");
         assertEquals("WorldGuard's pvp denial cancelled\n".repeat(2), run("pvpdeny gus hal", "pvpdeny hal gus legacy"));
-        player("ivy").setMetadata("NPC", new FixedMetadataValue(host.getPlugin(), true));
-        run("hit gus ivy");
-        assertEquals("", run("pvpdeny gus ivy", "pvpdeny ivy gus legacy"), "NPC");
+        run("npc create Guard", "npc spawn Guard world 1 64 1", "hit gus Guard");
+        assertEquals(STANDS.repeat(2), run("pvpdeny gus Guard", "pvpdeny Guard gus legacy"), "NPC");
     }
 
     @Test
@@ -197,7 +196,7 @@ class CombatRulesTest {
         assertTrue(DisguiseAPI.isDisguised(player("max")));
         run("party ned blue", "hit max ned", "party ned red");
         assertFalse(DisguiseAPI.isDisguised(player("max")), "tagged");
-        assertEquals("", run("pvpdeny max ned"), "one party in combat");
+        assertEquals(STANDS, run("pvpdeny max ned"), "one party in combat");
 
         start("bukkit", "LibsDisguises", "mcMMO");
         run("join oli", "join pam", "tick", "disguise oli", "party oli red", "party pam red");

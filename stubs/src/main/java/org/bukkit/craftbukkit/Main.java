@@ -158,10 +158,12 @@ public final class Main {
                 report(new EntityDamageByEntityEvent(player(a[1]), player(a[2]), 1), "hit");
                 break;
             case "pvpdeny":
-                report(a.length > 3 && a[3].equals("legacy")
+                Event denial = a.length > 3 && a[3].equals("legacy")
                         ? new com.sk89q.worldguard.protection.events.DisallowedPVPEvent(player(a[1]), player(a[2]), null)
-                        : new com.sk89q.worldguard.bukkit.protection.events.DisallowedPVPEvent(player(a[1]), player(a[2]), null),
-                        "WorldGuard's pvp denial");
+                        : new com.sk89q.worldguard.bukkit.protection.events.DisallowedPVPEvent(player(a[1]), player(a[2]), null);
+                if (report(denial, "WorldGuard's pvp denial") == null) {
+                    HostServer.out.println("WorldGuard's pvp denial stands");
+                }
                 break;
             case "die":
                 player(a[1]).setHealth(0);
@@ -223,7 +225,7 @@ public final class Main {
                 npcNamed(registry, a[1]).spawn(at(a, 2));
                 break;
             case "tp":
-                npcNamed(registry, a[1]).teleport(a.length > 5 ? at(a, 2) : at(npcNamed(registry, a[1]).getEntity().getWorld(), a, 2));
+                npcNamed(registry, a[1]).teleport(at(a.length > 5 ? server.getWorld(a[5]) : npcNamed(registry, a[1]).getEntity().getWorld(), a, 2));
                 break;
             case "equip":
                 npcNamed(registry, a[1]).getPlayer().getInventory().setHelmet(new ItemStack(Material.valueOf(a[2])));

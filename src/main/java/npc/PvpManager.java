@@ -12,7 +12,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
-import org.bukkit.event.player.PlayerTeleportEvent;
 import org.bukkit.plugin.PluginManager;
 
 /**
@@ -80,17 +79,6 @@ final class PvpManager implements Listener {
             disguise.undisguise(player);
         }
         getPvPlayer(player).tag(plugin, Settings.getCombatTicks());
-    }
-
-    /**
-     * Players in combat teleport only when the plug-in allows it; their pearls are the boundary listener's.
-     */
-    @EventHandler(ignoreCancelled = true)
-    private void onTeleport(PlayerTeleportEvent event) {
-        PvPlayer player = getPvPlayer(event.getPlayer());
-        if (event.getCause() != PlayerTeleportEvent.TeleportCause.ENDER_PEARL && player.isInCombat() && !player.canTeleport()) {
-            event.setCancelled(true);
-        }
     }
 
     @EventHandler

@@ -40,17 +40,8 @@ public final class ReflectionHelper {
      * Like getField, looking in the superclasses too.
      */
     public static Field findField(Class<?> clazz, String name) {
-        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField(name);
-                field.setAccessible(true);
-                return field;
-            } catch (NoSuchFieldException | RuntimeException e) {
-                continue;
-            }
-        }
-        debug("No field " + name + " in " + clazz.getName() + " or its superclasses");
-        return null;
+        Field field = getField(clazz, name);
+        return field != null || clazz.getSuperclass() == null ? field : findField(clazz.getSuperclass(), name);
     }
 
     /**

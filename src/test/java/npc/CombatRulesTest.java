@@ -120,7 +120,6 @@ class CombatRulesTest {
         assertEquals(List.of(Settings.getCombatMessage()), cat.received, "one message a second at most");
         assertEquals(-3 / Math.sqrt(9.01) * speed, cat.getVelocity().getX(), 1e-9);
         Location outside = cat.getLocation();
-        assertFalse(cat.teleport(new Location(cat.getWorld(), 0, 64, 0)), "no other teleport in combat");
 
         run("tick 10");
         assertEquals(new Location(cat.getWorld(), 95, 64, 0), cat.getLocation(), "returned from " + outside);

@@ -34,10 +34,6 @@ public final class PvPlayer {
         player.sendMessage(message);
     }
 
-    public boolean canTeleport() {
-        return canTeleport;
-    }
-
     public void setCanTeleport(boolean canTeleport) {
         this.canTeleport = canTeleport;
     }

@@ -1,29 +1,17 @@
 package org.bukkit.command;
 
-import org.bukkit.plugin.Plugin;
-
 /**
  * Stand-in for the Bukkit API's plug-in command (no registry serves it): hands the call to its executor.
  */
 public final class PluginCommand extends Command {
-    private final Plugin owningPlugin;
     private CommandExecutor executor;
 
-    public PluginCommand(String name, Plugin owner) {
+    public PluginCommand(String name) {
         super(name);
-        this.owningPlugin = owner;
     }
 
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
-    }
-
-    public CommandExecutor getExecutor() {
-        return executor;
-    }
-
-    public Plugin getPlugin() {
-        return owningPlugin;
     }
 
     @Override

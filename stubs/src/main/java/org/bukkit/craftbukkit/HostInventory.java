@@ -43,16 +43,6 @@ public class HostInventory implements PlayerInventory {
     }
 
     @Override
-    public ItemStack getItemInHand() {
-        return contents[0];
-    }
-
-    @Override
-    public void setItemInHand(ItemStack item) {
-        contents[0] = item;
-    }
-
-    @Override
     public ItemStack getHelmet() {
         return armor[3];
     }

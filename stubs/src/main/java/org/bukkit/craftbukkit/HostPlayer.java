@@ -20,7 +20,6 @@ import org.bukkit.event.player.PlayerTeleportEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.metadata.MetadataValue;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.util.Vector;
 
 /**
@@ -167,18 +166,8 @@ public class HostPlayer implements Player {
     }
 
     @Override
-    public List<MetadataValue> getMetadata(String key) {
-        return new ArrayList<>(metadata.getOrDefault(key, new ArrayList<>()));
-    }
-
-    @Override
     public boolean hasMetadata(String key) {
         return !metadata.getOrDefault(key, new ArrayList<>()).isEmpty();
-    }
-
-    @Override
-    public void removeMetadata(String key, Plugin owningPlugin) {
-        metadata.getOrDefault(key, new ArrayList<>()).removeIf(v -> v.getOwningPlugin() == owningPlugin);
     }
 
     @Override
@@ -316,9 +305,8 @@ public class HostPlayer implements Player {
                     return;
                 }
                 health = 20;
-                Location spawn = ((HostWorld) getWorld()).getSpawnLocation();
-                server.getPluginManager().callEvent(new PlayerRespawnEvent(HostPlayer.this, spawn));
-                setLocation(spawn);
+                server.getPluginManager().callEvent(new PlayerRespawnEvent(HostPlayer.this));
+                setLocation(((HostWorld) getWorld()).getSpawnLocation());
             }
         };
     }

@@ -93,11 +93,11 @@ public final class Main {
         Map<String, PluginCommand> commands = new HashMap<>();
         Map<String, Object> declared = (Map<String, Object>) description.getOrDefault("commands", new HashMap<>());
         for (String command : declared.keySet()) {
-            commands.put(command, new PluginCommand(command, plugin));
+            commands.put(command, new PluginCommand(command));
         }
         plugin.init(server, name, new File(System.getProperty("server.dir", "target/server"), "plugins/" + name), commands);
         server.getPluginManager().addPlugin(plugin);
-        plugin.setEnabled(true);
+        plugin.onEnable();
         server.getLogger().info("Enabled " + name + " on " + version);
         return new Main(server, plugin);
     }
@@ -155,7 +155,7 @@ public final class Main {
                 HostServer.out.println(a[1] + " is at " + player(a[1]).getLocation());
                 break;
             case "hit":
-                report(new EntityDamageByEntityEvent(player(a[1]), player(a[2]), 1), "hit");
+                report(new EntityDamageByEntityEvent(player(a[1]), player(a[2])), "hit");
                 break;
             case "pvpdeny":
                 Event denial = a.length > 3 && a[3].equals("legacy")
@@ -329,11 +329,6 @@ public final class Main {
         @Override
         public Server getServer() {
             return server;
-        }
-
-        @Override
-        public boolean isEnabled() {
-            return true;
         }
     }
 }

@@ -8,10 +8,6 @@ public interface PlayerInventory extends Inventory {
 
     void setArmorContents(ItemStack[] items);
 
-    ItemStack getItemInHand();
-
-    void setItemInHand(ItemStack item);
-
     ItemStack getHelmet();
 
     void setHelmet(ItemStack helmet);

@@ -3,24 +3,9 @@ package org.bukkit.metadata;
 import org.bukkit.plugin.Plugin;
 
 /**
- * Stand-in for the Bukkit API's fixed metadata value (no registry serves it).
+ * Stand-in for the Bukkit API's fixed metadata value (no registry serves it); only a key's having one is read.
  */
 public class FixedMetadataValue implements MetadataValue {
-    private final Plugin owningPlugin;
-    private final Object value;
-
     public FixedMetadataValue(Plugin owningPlugin, Object value) {
-        this.owningPlugin = owningPlugin;
-        this.value = value;
-    }
-
-    @Override
-    public Object value() {
-        return value;
-    }
-
-    @Override
-    public Plugin getOwningPlugin() {
-        return owningPlugin;
     }
 }

@@ -1,12 +1,7 @@
 package org.bukkit.metadata;
 
-import org.bukkit.plugin.Plugin;
-
 /**
- * Stand-in for the Bukkit API's metadata value (no registry serves it).
+ * Stand-in for the Bukkit API's metadata value (no registry serves it); only a key's having one is read.
  */
 public interface MetadataValue {
-    Object value();
-
-    Plugin getOwningPlugin();
 }

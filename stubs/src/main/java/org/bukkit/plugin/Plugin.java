@@ -13,6 +13,4 @@ public interface Plugin {
     Logger getLogger();
 
     Server getServer();
-
-    boolean isEnabled();
 }

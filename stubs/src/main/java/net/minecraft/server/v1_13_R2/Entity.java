@@ -1,7 +1,5 @@
 package net.minecraft.server.v1_13_R2;
 
-import java.util.UUID;
-
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 
@@ -19,10 +17,6 @@ public abstract class Entity {
 
     public int getId() {
         return bukkitEntity.getEntityId();
-    }
-
-    public UUID getUniqueID() {
-        return bukkitEntity.getUniqueId();
     }
 
     public CraftPlayer getBukkitEntity() {

@@ -4,9 +4,4 @@ package net.minecraft.server.v1_14_R1;
  * Stand-in for the 1.14.4 server's damage source (no registry serves it).
  */
 public class DamageSource {
-    public final String translationIndex;
-
-    public DamageSource(String translationIndex) {
-        this.translationIndex = translationIndex;
-    }
 }

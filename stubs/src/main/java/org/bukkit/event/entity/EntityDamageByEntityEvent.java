@@ -10,13 +10,11 @@ import org.bukkit.event.Event;
 public class EntityDamageByEntityEvent extends Event implements Cancellable {
     private final Entity damager;
     private final Entity damagee;
-    private final double damage;
     private boolean cancelled;
 
-    public EntityDamageByEntityEvent(Entity damager, Entity damagee, double damage) {
+    public EntityDamageByEntityEvent(Entity damager, Entity damagee) {
         this.damager = damager;
         this.damagee = damagee;
-        this.damage = damage;
     }
 
     public Entity getDamager() {
@@ -25,10 +23,6 @@ public class EntityDamageByEntityEvent extends Event implements Cancellable {
 
     public Entity getEntity() {
         return damagee;
-    }
-
-    public double getDamage() {
-        return damage;
     }
 
     @Override

@@ -24,7 +24,6 @@ public abstract class JavaPlugin implements Plugin {
     private Map<String, PluginCommand> commands;
     private Logger logger;
     private FileConfiguration config;
-    private boolean enabled;
 
     public final void init(Server server, String name, File dataFolder, Map<String, PluginCommand> commands) {
         this.server = server;
@@ -35,25 +34,6 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public void onEnable() {
-    }
-
-    public void onDisable() {
-    }
-
-    public final void setEnabled(boolean enabled) {
-        if (this.enabled != enabled) {
-            this.enabled = enabled;
-            if (enabled) {
-                onEnable();
-            } else {
-                onDisable();
-            }
-        }
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return enabled;
     }
 
     @Override
@@ -69,10 +49,6 @@ public abstract class JavaPlugin implements Plugin {
     @Override
     public final Server getServer() {
         return server;
-    }
-
-    public final File getDataFolder() {
-        return dataFolder;
     }
 
     public PluginCommand getCommand(String name) {

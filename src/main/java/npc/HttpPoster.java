@@ -57,7 +57,8 @@ public final class HttpPoster extends Notifier {
             input = connection.getErrorStream();
          }
 
-         InputStreamReader streamReader = new InputStreamReader(input, "UTF-8");
+         // A reply without a body has no error stream, and reads as an empty body.
+         InputStreamReader streamReader = new InputStreamReader(input == null ? InputStream.nullInputStream() : input, "UTF-8");
          BufferedReader reader = new BufferedReader(streamReader);
          StringBuilder body = new StringBuilder();
 

@@ -71,10 +71,8 @@ public final class JsonCodec implements JsonSerializer {
         // Code 0 reads the uuid field, any other code the message field.
         Pattern p = code == 0 ? UUID_PATTERN : MESSAGE_PATTERN;
         m = p.matcher(json);
-        // If that field is missing, find() fails and group(1) throws IllegalStateException.
-        m.find();
-
-        String content = m.group(1);
+        // If that field is missing, the content is null.
+        String content = m.find() ? m.group(1) : null;
 
         ResultBuilder resultBuilder = new ResultBuilder();
         resultBuilder.err = code;

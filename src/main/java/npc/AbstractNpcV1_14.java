@@ -24,7 +24,7 @@ public class AbstractNpcV1_14 implements ThrowableData {
     }
 
     @Override
-    public org.bukkit.entity.Entity getBukkitEntity2() {
+    public org.bukkit.entity.Entity getBukkitEntity() {
         if (entity == null) return null;
         return entity.getBukkitEntity();
     }

@@ -39,7 +39,7 @@ public abstract class BaseNpc extends BukkitRunnable implements Actor {
 
     @Override
     public Entity getEntity() {
-        return handle == null ? null : handle.getBukkitEntity2();
+        return handle == null ? null : handle.getBukkitEntity();
     }
 
     public ThrowableData getHandle() {

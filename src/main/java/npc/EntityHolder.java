@@ -26,7 +26,7 @@ public class EntityHolder implements ThrowableData {
 	}
 
 	@Override
-	public org.bukkit.entity.Entity getBukkitEntity2() {
+	public org.bukkit.entity.Entity getBukkitEntity() {
 		return entity == null ? null : entity.getBukkitEntity();
 	}
 }

@@ -13,7 +13,7 @@ public class EntityWrapper16 implements ThrowableData {
 	
 	@Override
 	public void despawn() {
-		// This only drops the reference; afterwards getResult and getBukkitEntity2 return null.
+		// This only drops the reference; afterwards getResult and getBukkitEntity return null.
 		entity = null;
 	}
 	
@@ -26,7 +26,7 @@ public class EntityWrapper16 implements ThrowableData {
 	}
 	
 	@Override
-	public org.bukkit.entity.Entity getBukkitEntity2() {
+	public org.bukkit.entity.Entity getBukkitEntity() {
 		if (entity == null) {
 			return null;
 		}

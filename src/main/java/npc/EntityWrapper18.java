@@ -9,7 +9,7 @@ public class EntityWrapper18 implements ThrowableData {
 	
 	@Override
 	public void despawn() {
-		// This only drops the reference; afterwards getResult and getBukkitEntity2 return null.
+		// This only drops the reference; afterwards getResult and getBukkitEntity return null.
 		this.entity = null;
 	}
 	
@@ -22,7 +22,7 @@ public class EntityWrapper18 implements ThrowableData {
 	}
 	
 	@Override
-	public org.bukkit.entity.Entity getBukkitEntity2() {
+	public org.bukkit.entity.Entity getBukkitEntity() {
 		if (this.entity == null) {
 			return null;
 		}

@@ -75,7 +75,7 @@ public class EquippedEntity extends EntityHolder {
 	}
 
 	@Override
-	public final Entity getBukkitEntity2() {
+	public final Entity getBukkitEntity() {
 		return getBukkitLivingEntity();
 	}
 

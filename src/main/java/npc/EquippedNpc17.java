@@ -111,7 +111,7 @@ public class EquippedNpc17 extends EntityWrapper17 {
 	
 	@Override
 	public final Entity
-	getBukkitEntity2()
+	getBukkitEntity()
 	{
 		
 		return (

@@ -112,7 +112,7 @@ public class EquippedNpc18 extends EntityWrapper18 {
 	
 	@Override
 	public final Entity
-	getBukkitEntity2()
+	getBukkitEntity()
 	{
 		
 		return (

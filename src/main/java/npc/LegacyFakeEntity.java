@@ -86,7 +86,7 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
     }
     
     @Override
-    public final Entity getBukkitEntity2() {
+    public final Entity getBukkitEntity() {
         return (Entity)this.getBukkitLivingEntity();
     }
 }

@@ -26,7 +26,7 @@ public class LegacyFakeEntityBase implements ThrowableData {
     }
     
     @Override
-    public org.bukkit.entity.Entity getBukkitEntity2() {
+    public org.bukkit.entity.Entity getBukkitEntity() {
         // Null after despawn or before an entity is assigned.
         if (this.entity == null) {
             return null;

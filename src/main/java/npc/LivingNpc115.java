@@ -77,7 +77,7 @@ public class LivingNpc115 extends NpcBase115 {
         return (LivingEntity) this.getResult().getBukkitEntity();
     }
 
-    public final Entity getBukkitEntity2() {
+    public final Entity getBukkitEntity() {
         return this.getBukkitLivingEntity();
     }
 

@@ -85,7 +85,7 @@ public class LivingNpc118
     }
 
     @Override
-    public final Entity getBukkitEntity2() {
+    public final Entity getBukkitEntity() {
         return this.getBukkitLivingEntity();
     }
 

@@ -87,7 +87,7 @@ public class LivingNpcR1 extends NpcBaseR1
     }
 
     @Override
-    public final org.bukkit.entity.Entity getBukkitEntity2()
+    public final org.bukkit.entity.Entity getBukkitEntity()
     {
         return (LivingEntity) this.getBukkitLivingEntity();
     }

@@ -87,7 +87,7 @@ public class LivingNpcR2 extends NpcBaseR2
     }
 
     @Override
-    public final org.bukkit.entity.Entity getBukkitEntity2()
+    public final org.bukkit.entity.Entity getBukkitEntity()
     {
         return (LivingEntity) this.getBukkitLivingEntity();
     }

@@ -83,7 +83,7 @@ public class LivingNpcR3 extends EntityWrapper16
     }
 
     @Override
-    public final org.bukkit.entity.Entity getBukkitEntity2()
+    public final org.bukkit.entity.Entity getBukkitEntity()
     {
         return (LivingEntity) this.getBukkitLivingEntity();
     }

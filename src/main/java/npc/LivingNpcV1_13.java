@@ -68,7 +68,7 @@ public class LivingNpcV1_13 extends AbstractNpc {
     }
 
     @Override
-    public final org.bukkit.entity.Entity getBukkitEntity2() {
+    public final org.bukkit.entity.Entity getBukkitEntity() {
         return getBukkitLivingEntity();
     }
 

@@ -68,7 +68,7 @@ public class LivingNpcV1_14 extends AbstractNpcV1_14 {
     }
 
     @Override
-    public final org.bukkit.entity.Entity getBukkitEntity2() {
+    public final org.bukkit.entity.Entity getBukkitEntity() {
         return getBukkitLivingEntity();
     }
 

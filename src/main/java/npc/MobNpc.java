@@ -81,7 +81,7 @@ public class MobNpc extends NpcEntity {
   }
 
   @Override
-  public final Entity getBukkitEntity2() {
+  public final Entity getBukkitEntity() {
     return this.getBukkitLivingEntity();
   }
 

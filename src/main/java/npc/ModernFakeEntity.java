@@ -93,7 +93,7 @@ public class ModernFakeEntity extends FakeEntityBase
     }
     
     @Override
-    public final Entity getBukkitEntity2() {
+    public final Entity getBukkitEntity() {
         return (Entity)this.getBukkitLivingEntity();
     }
 }

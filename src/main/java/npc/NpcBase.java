@@ -27,7 +27,7 @@ public class NpcBase implements ThrowableData {
    }
 
    @Override
-   public org.bukkit.entity.Entity getBukkitEntity2() {
+   public org.bukkit.entity.Entity getBukkitEntity() {
       // Returns null once the NPC is despawned or before an entity is set.
       return this.entity == null?null:this.entity.getBukkitEntity();
    }

@@ -3,7 +3,7 @@ package npc;
 import net.minecraft.server.v1_15_R1.Entity;
 
 /**
- * Holds the actor and the entity. After despawn, getResult and getBukkitEntity2 return null.
+ * Holds the actor and the entity. After despawn, getResult and getBukkitEntity return null.
  */
 public class NpcBase115 implements ThrowableData {
     private final Actor source;
@@ -25,7 +25,7 @@ public class NpcBase115 implements ThrowableData {
         return this.entity;
     }
 
-    public org.bukkit.entity.Entity getBukkitEntity2() {
+    public org.bukkit.entity.Entity getBukkitEntity() {
         if (this.entity != null) return this.entity.getBukkitEntity();
         return null;
     }

@@ -3,7 +3,7 @@ package npc;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Holds the actor and the entity. After despawn, getResult and getBukkitEntity2 return null.
+ * Holds the actor and the entity. After despawn, getResult and getBukkitEntity return null.
  */
 public class NpcBase118
       implements ThrowableData {
@@ -28,7 +28,7 @@ public class NpcBase118
     }
 
     @Override
-    public org.bukkit.entity.Entity getBukkitEntity2() {
+    public org.bukkit.entity.Entity getBukkitEntity() {
         if (this.entity != null) return this.entity.getBukkitEntity();
         return null;
     }

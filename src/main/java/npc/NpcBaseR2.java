@@ -4,7 +4,7 @@ import net.minecraft.server.v1_16_R2.Entity;
 
 /**
  * Holds the owner and the server entity. entity is null before creation and after despawn, and
- * getBukkitEntity2 returns null in those states.
+ * getBukkitEntity returns null in those states.
  */
 public class NpcBaseR2 implements ThrowableData
 {
@@ -26,7 +26,7 @@ public class NpcBaseR2 implements ThrowableData
     public Entity getResult() { return this.entity; }
 
     @Override
-    public org.bukkit.entity.Entity getBukkitEntity2()
+    public org.bukkit.entity.Entity getBukkitEntity()
     {
         if (this.entity == null)
             return null;

@@ -29,7 +29,7 @@ public class NpcEntity implements ThrowableData {
   }
 
   @Override
-  public org.bukkit.entity.Entity getBukkitEntity2() {
+  public org.bukkit.entity.Entity getBukkitEntity() {
     if (this.entity == null) {
       return null;
     } else {

@@ -79,7 +79,7 @@ public class NpcV111Base extends NpcBase {
    }
 
    @Override
-   public final org.bukkit.entity.Entity getBukkitEntity2() {
+   public final org.bukkit.entity.Entity getBukkitEntity() {
       return this.getBukkitLivingEntity();
    }
 

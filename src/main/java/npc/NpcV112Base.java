@@ -80,7 +80,7 @@ public class NpcV112Base extends NpcBaseV112 {
    }
 
    @Override
-   public final org.bukkit.entity.Entity getBukkitEntity2() {
+   public final org.bukkit.entity.Entity getBukkitEntity() {
       return this.getBukkitLivingEntity();
    }
 

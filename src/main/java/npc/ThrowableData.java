@@ -16,7 +16,7 @@ public interface ThrowableData {
      * By default the Bukkit entity is the living entity. NpcEntity overrides this and returns null
      * when no entity exists.
      */
-    default Entity getBukkitEntity2() {
+    default Entity getBukkitEntity() {
       return this.getBukkitLivingEntity();
     }
 

@@ -30,7 +30,7 @@ public final class HttpPoster extends Notifier {
    @Override
    public final Response send(Payload payload) {
       try {
-         String json = this.serializer.getName2(payload);
+         String json = this.serializer.toJson(payload);
          HttpURLConnection connection = this.openConnection();
          // Encoded as UTF-8 to match the charset declared in the Content-Type header.
          byte[] bytes = json.getBytes("UTF-8");
@@ -51,7 +51,7 @@ public final class HttpPoster extends Notifier {
          InputStream input;
          // Any status other than 200 is read from the error stream, so its body is still parsed
          // and returned with the status.
-         if(connection.getResponseCode() == 200) {
+         if(connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             input = connection.getInputStream();
          } else {
             input = connection.getErrorStream();

@@ -31,16 +31,10 @@ public final class HttpPosterBuilder {
 
    private static URL parseUrl(final String url) {
       try {
-         final URL parsed = new URL(url);
-         return parsed;
+         return new URL(url);
       }
       catch (MalformedURLException exception) {
-         final StringBuilder sb = new StringBuilder();
-         sb.append("The url provided is not valid: ");
-         final StringBuilder append = sb.append(url);
-         final String msg = new String(append);
-         final IllegalArgumentException invalidUrl = new IllegalArgumentException(msg, exception);
-         throw invalidUrl;
+         throw new IllegalArgumentException("The url provided is not valid: " + url, exception);
       }
    }
 }

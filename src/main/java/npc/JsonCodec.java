@@ -1,7 +1,5 @@
 package npc;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.util.Collection;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -38,7 +36,7 @@ public final class JsonCodec implements JsonSerializer {
     }
 
     @Override
-    public final String getName2(Payload payload) {
+    public final String toJson(Payload payload) {
         // A preset extra string is returned as is and the payload map is not serialized.
         if (payload.extra != null) return payload.extra;
         Map data = payload.get();
@@ -143,8 +141,6 @@ public final class JsonCodec implements JsonSerializer {
     }
 
     private static void writeThrowable(StringBuilder sb, Throwable throwable) {
-        StringWriter sw = new StringWriter();
-        throwable.printStackTrace(new PrintWriter(sw));
         writeString(sb, throwable.toString());
     }
 

@@ -4,7 +4,7 @@ package npc;
  * Writes a payload as JSON and reads the endpoint's answer back into a Result.
  */
 public interface JsonSerializer {
-    String getName2(Payload payload);
+    String toJson(Payload payload);
 
-    Result validate(String characters);
+    Result validate(String json);
 }

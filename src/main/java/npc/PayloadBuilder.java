@@ -14,36 +14,34 @@ public final class PayloadBuilder {
    */
   public static Trace create(ThrowableView throwable, String description) {
     TraceBuilder builder = new TraceBuilder();
-    List frames = buildTrace(throwable);
-    builder.frames = frames;
+    builder.frames = buildTrace(throwable);
 
-    ExceptionInfo exception = buildData(throwable, description);
-    builder.exception = exception;
+    builder.exception = buildData(throwable, description);
     return builder.build();
   }
 
   private static List buildTrace(ThrowableView throwable) {
     StackTraceElement[] stackTraceElements = throwable.getStackTrace();
-    ReflectionHelper[] cause = ThrowableInspector.inspect(throwable.getThrowable());
-    int cidx = cause == null ? 0 : cause.length - 1;
+    ReflectionHelper[] frameLocals = ThrowableInspector.inspect(throwable.getThrowable());
+    int localsIndex = frameLocals == null ? 0 : frameLocals.length - 1;
     ArrayList result = new ArrayList();
 
     // Index 0 of a stack trace is the innermost frame, so walking backward lists the outermost
     // call first.
-    for (int stidx = stackTraceElements.length - 1; stidx >= 0; --stidx) {
-      StackTraceElement ste = stackTraceElements[stidx];
+    for (int frameIndex = stackTraceElements.length - 1; frameIndex >= 0; --frameIndex) {
+      StackTraceElement element = stackTraceElements[frameIndex];
       // A frame without inspected data is built with null locals.
       Map locals = null;
-      if (cause != null) {
+      if (frameLocals != null) {
         // a remaining entry holds this frame's locals
-        if (cidx >= 0) {
-          locals = cause[cidx].getLocals();
+        if (localsIndex >= 0) {
+          locals = frameLocals[localsIndex].getLocals();
         }
 
-        --cidx;
+        --localsIndex;
       }
 
-      result.add(buildFrame(ste, locals));
+      result.add(buildFrame(element, locals));
     }
 
     return result;
@@ -52,28 +50,22 @@ public final class PayloadBuilder {
   /**
    * The description is the caller's text and is kept separate from the throwable's own message.
    */
-  private static ExceptionInfo buildData(ThrowableView throwable, String throwableMessage) {
-    String throwableClass = throwable.getClassName();
-    String message = throwable.getMessage();
+  private static ExceptionInfo buildData(ThrowableView throwable, String description) {
     ExceptionInfoBuilder builder = new ExceptionInfoBuilder();
-    builder.className = throwableClass;
-    builder.message = message;
-    builder.description = throwableMessage;
+    builder.className = throwable.getClassName();
+    builder.message = throwable.getMessage();
+    builder.description = description;
 
     return builder.build();
   }
 
-  private static Frame buildFrame(StackTraceElement ste, Map locals) {
-    String filename = ste.getFileName();
-    // An unknown line arrives as a negative number and is boxed unchanged.
-    Integer lineno = ste.getLineNumber();
-    String method = ste.getMethodName();
-    String fname = ste.getClassName();
+  private static Frame buildFrame(StackTraceElement element, Map locals) {
     FrameBuilder builder = new FrameBuilder();
-    builder.filename = filename;
-    builder.lineNumber = lineno;
-    builder.method = method;
-    builder.className = fname;
+    builder.filename = element.getFileName();
+    // An unknown line arrives as a negative number and is boxed unchanged.
+    builder.lineNumber = element.getLineNumber();
+    builder.method = element.getMethodName();
+    builder.className = element.getClassName();
     builder.locals = locals;
 
     return builder.build();

@@ -26,7 +26,7 @@ public final class Response {
 
     @Override
     public final int hashCode() {
-        return Utils.hash(new Object[]{this.status, this.result});
+        return Utils.hash(this.status, this.result);
     }
 
     @Override

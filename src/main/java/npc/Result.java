@@ -7,7 +7,7 @@ public final class Result {
   private final int err;
   public final String content;
 
-  private Result(ResultBuilder builder) {
+  Result(ResultBuilder builder) {
     err = builder.err;
     content = builder.content;
   }
@@ -25,8 +25,8 @@ public final class Result {
     if (this == o) {
       return true;
     } else if (o != null && this.getClass() == o.getClass()) {
-      Result message = (Result)o;
-      return err == message.err && Utils.safeEquals(content, message.content);
+      Result that = (Result)o;
+      return err == that.err && Utils.safeEquals(content, that.content);
     } else {
       return false;
     }
@@ -40,9 +40,5 @@ public final class Result {
   @Override
   public final String toString() {
     return "Result{err=" + err + ", content='" + content + '\'' + '}';
-  }
-
-  Result(ResultBuilder builder, byte b) {
-    this(builder);
   }
 }

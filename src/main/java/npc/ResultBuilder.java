@@ -9,6 +9,6 @@ public final class ResultBuilder {
   public String content;
 
   public final Result build() {
-    return new Result(this, (byte) 0);
+    return new Result(this);
   }
 }

@@ -16,29 +16,29 @@ final class PlayerDataService {
          */
         Runnable snapshot(Player player) {
             PlayerState state = new PlayerStateAdapter(player);
-            List items = state.getItems();
-            List tags = state.getTags();
-            List names = state.getNames();
-            float x = state.getX();
-            float z = state.getZ();
-            float height = state.getHeight();
-            float scale = state.getScale();
-            int y = state.getY();
-            int width = state.getWidth();
-            int count = state.getCount();
-            int index = state.getIndex();
+            List armorContents = state.getArmorContents();
+            List enderChestContents = state.getEnderChestContents();
+            List inventoryContents = state.getInventoryContents();
+            float exp = state.getExp();
+            float health = state.getHealth();
+            float saturation = state.getSaturation();
+            float exhaustion = state.getExhaustion();
+            int level = state.getLevel();
+            int foodLevel = state.getFoodLevel();
+            int fireTicks = state.getFireTicks();
+            int remainingAir = state.getRemainingAir();
             return () -> {
-                state.setItems(items);
-                state.setTags(tags);
-                state.setNames(names);
-                state.setX(x);
-                state.setY(y);
-                state.setZ(z);
-                state.setWidth(width);
-                state.setHeight(height);
-                state.setScale(scale);
-                state.setCount(count);
-                state.setIndex(index);
+                state.setArmorContents(armorContents);
+                state.setEnderChestContents(enderChestContents);
+                state.setInventoryContents(inventoryContents);
+                state.setExp(exp);
+                state.setLevel(level);
+                state.setHealth(health);
+                state.setFoodLevel(foodLevel);
+                state.setSaturation(saturation);
+                state.setExhaustion(exhaustion);
+                state.setFireTicks(fireTicks);
+                state.setRemainingAir(remainingAir);
             };
         }
 

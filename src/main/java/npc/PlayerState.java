@@ -3,54 +3,54 @@ package npc;
 import java.util.List;
 
 /**
- * A player's state as generic accessors; PlayerStateAdapter maps them onto one live player.
+ * A player's state; PlayerStateAdapter maps it onto one live player.
  */
 public interface PlayerState {
-    List getItems();
+    List getArmorContents();
 
-    void setItems(List items);
+    void setArmorContents(List armorContents);
 
-    float getX();
+    float getExp();
 
-    void setX(float x);
+    void setExp(float exp);
 
-    int getY();
+    int getLevel();
 
-    void setY(int y);
+    void setLevel(int level);
 
-    float getZ();
+    float getHealth();
 
-    void setZ(float z);
+    void setHealth(float health);
 
-    int getWidth();
+    int getFoodLevel();
 
-    void setWidth(int width);
+    void setFoodLevel(int foodLevel);
 
-    float getHeight();
+    float getSaturation();
 
-    void setHeight(float height);
+    void setSaturation(float saturation);
 
-    float getScale();
+    float getExhaustion();
 
-    void setScale(float scale);
+    void setExhaustion(float exhaustion);
 
-    List getTags();
+    List getEnderChestContents();
 
-    void setTags(List tags);
+    void setEnderChestContents(List enderChestContents);
 
-    List getNames();
+    List getInventoryContents();
 
-    void setNames(List names);
+    void setInventoryContents(List inventoryContents);
 
-    int getCount();
+    int getFireTicks();
 
-    void setCount(int count);
+    void setFireTicks(int fireTicks);
 
-    int getIndex();
+    int getRemainingAir();
 
-    void setIndex(int index);
+    void setRemainingAir(int remainingAir);
 
-    void reset();
+    void loadData();
 
-    void refresh();
+    void saveData();
 }

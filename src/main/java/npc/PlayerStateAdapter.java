@@ -9,9 +9,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * Maps the generic PlayerState accessors onto one live player: X is exp, Y is level, Z is health,
- * width is food, height is saturation, scale is exhaustion, count is fire ticks and index is
- * remaining air.
+ * Maps the PlayerState accessors onto one live player.
  */
 final class PlayerStateAdapter implements PlayerState {
     private final Player player;
@@ -22,9 +20,9 @@ final class PlayerStateAdapter implements PlayerState {
 
     static {
         // Resolve the NMS health setter for the running server version
-        healthSetter = VersionUtil.isVersion(VersionUtil.getVersion(), "1.17.1")
+        healthSetter = VersionUtil.isNewerThan(VersionUtil.getVersion(), "1.17.1")
                 ? ReflectionUtil.getMethod(ReflectionUtil.forName("net.minecraft.world.entity.EntityLiving"), "c", float.class) :
-                VersionUtil.isVersion(VersionUtil.getVersion(), "1.16.5")
+                VersionUtil.isNewerThan(VersionUtil.getVersion(), "1.16.5")
                         ? ReflectionUtil.getMethod(ReflectionUtil.forName("net.minecraft.world.entity.EntityLiving"), "setHealth", float.class)
                         : ReflectionUtil.getMethod(ReflectionUtil.forName("net.minecraft.server." + Bukkit.getServer().getClass().getPackage().getName().substring(
                         Bukkit.getServer().getClass().getPackage().getName().lastIndexOf('.') + 1) + "." + "EntityLiving"), "setHealth", float.class);
@@ -35,30 +33,30 @@ final class PlayerStateAdapter implements PlayerState {
     }
 
     @Override
-    public final float getX() {
+    public final float getExp() {
         return player.getExp();
     }
 
     @Override
-    public final void setX(float x) {
-        player.setExp(x);
+    public final void setExp(float exp) {
+        player.setExp(exp);
     }
 
     @Override
-    public final int getY() {
+    public final int getLevel() {
         return player.getLevel();
     }
 
     @Override
-    public final void setY(int y) {
-        player.setLevel(y);
+    public final void setLevel(int level) {
+        player.setLevel(level);
     }
 
     /**
      * Health is a double in Bukkit and is narrowed to float here to match the interface.
      */
     @Override
-    public final float getZ() {
+    public final float getHealth() {
         return (float) player.getHealth();
     }
 
@@ -66,66 +64,66 @@ final class PlayerStateAdapter implements PlayerState {
      * getHandle is looked up by reflection on the player's runtime class on every call.
      */
     @Override
-    public final void setZ(float z) {
+    public final void setHealth(float health) {
         // Sets health on the NMS handle directly, bypassing Bukkit's checks
-        ReflectionUtil.invoke(healthSetter, ReflectionUtil.invoke(ReflectionUtil.getMethod(player.getClass(), "getHandle"), player), z);
+        ReflectionUtil.invoke(healthSetter, ReflectionUtil.invoke(ReflectionUtil.getMethod(player.getClass(), "getHandle"), player), health);
     }
 
     @Override
-    public final int getWidth() {
+    public final int getFoodLevel() {
         return player.getFoodLevel();
     }
 
     @Override
-    public final void setWidth(int width) {
-        player.setFoodLevel(width);
+    public final void setFoodLevel(int foodLevel) {
+        player.setFoodLevel(foodLevel);
     }
 
     @Override
-    public final float getHeight() {
+    public final float getSaturation() {
         return player.getSaturation();
     }
 
     @Override
-    public final void setHeight(float height) {
-        player.setSaturation(height);
+    public final void setSaturation(float saturation) {
+        player.setSaturation(saturation);
     }
 
     @Override
-    public final float getScale() {
+    public final float getExhaustion() {
         return player.getExhaustion();
     }
 
     @Override
-    public final void setScale(float scale) {
-        player.setExhaustion(scale);
+    public final void setExhaustion(float exhaustion) {
+        player.setExhaustion(exhaustion);
     }
 
     @Override
-    public final int getCount() {
+    public final int getFireTicks() {
         return player.getFireTicks();
     }
 
     @Override
-    public final void setCount(int count) {
-        player.setFireTicks(count);
+    public final void setFireTicks(int fireTicks) {
+        player.setFireTicks(fireTicks);
     }
 
     @Override
-    public final int getIndex() {
+    public final int getRemainingAir() {
         return player.getRemainingAir();
     }
 
     @Override
-    public final void setIndex(int index) {
-        player.setRemainingAir(index);
+    public final void setRemainingAir(int remainingAir) {
+        player.setRemainingAir(remainingAir);
     }
 
     /**
      * Reloads the player's stored data over the live state, so unsaved changes are dropped.
      */
     @Override
-    public final void reset() {
+    public final void loadData() {
         player.loadData();
     }
 
@@ -133,7 +131,7 @@ final class PlayerStateAdapter implements PlayerState {
      * Writes the live state to the player's data file.
      */
     @Override
-    public final void refresh() {
+    public final void saveData() {
         player.saveData();
     }
 
@@ -142,7 +140,7 @@ final class PlayerStateAdapter implements PlayerState {
      * UnsupportedOperationException.
      */
     @Override
-    public final List getItems() {
+    public final List getArmorContents() {
         return Arrays.asList(player.getInventory().getArmorContents());
     }
 
@@ -152,12 +150,12 @@ final class PlayerStateAdapter implements PlayerState {
      * size.
      */
     @Override
-    public final void setItems(List list) {
+    public final void setArmorContents(List list) {
         player.getInventory().setArmorContents((ItemStack[]) list.toArray(new ItemStack[4]));
     }
 
     @Override
-    public final List getTags() {
+    public final List getEnderChestContents() {
         return Arrays.asList(player.getEnderChest().getContents());
     }
 
@@ -165,12 +163,12 @@ final class PlayerStateAdapter implements PlayerState {
      * The array is sized exactly to the list, so nothing is padded.
      */
     @Override
-    public final void setTags(List tags) {
-        player.getEnderChest().setContents((ItemStack[]) tags.toArray(new ItemStack[tags.size()]));
+    public final void setEnderChestContents(List enderChestContents) {
+        player.getEnderChest().setContents((ItemStack[]) enderChestContents.toArray(new ItemStack[enderChestContents.size()]));
     }
 
     @Override
-    public final List getNames() {
+    public final List getInventoryContents() {
         return Arrays.asList(player.getInventory().getContents());
     }
 
@@ -178,7 +176,7 @@ final class PlayerStateAdapter implements PlayerState {
      * The array is sized exactly to the list, so nothing is padded.
      */
     @Override
-    public final void setNames(List names) {
-        player.getInventory().setContents((ItemStack[]) names.toArray(new ItemStack[names.size()]));
+    public final void setInventoryContents(List inventoryContents) {
+        player.getInventory().setContents((ItemStack[]) inventoryContents.toArray(new ItemStack[inventoryContents.size()]));
     }
 }

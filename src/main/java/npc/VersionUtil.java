@@ -11,11 +11,11 @@ final class VersionUtil {
     }
 
     /**
-     * Whether version a is newer than b, part by part: "1.17.1" is newer than "1.16.5", "1.8.8" is not.
+     * Whether the version is newer than the other, part by part: "1.17.1" is newer than "1.16.5", "1.8.8" is not.
      */
-    static boolean isVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
+    static boolean isNewerThan(String version, String other) {
+        String[] x = version.split("\\.");
+        String[] y = other.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int diff = (i < x.length ? Integer.parseInt(x[i]) : 0) - (i < y.length ? Integer.parseInt(y[i]) : 0);
             if (diff != 0) {

@@ -21,7 +21,7 @@ public abstract class ActorRegistry {
      * Compares against the actor's own UUID, not a player UUID.
      */
     private Actor findByUuid(UUID uuid) {
-        Iterator iterator = (Iterator)this.entities.iterator();
+        Iterator iterator = this.entities.iterator();
 
         Actor other;
         do {

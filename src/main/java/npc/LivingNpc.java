@@ -9,8 +9,8 @@ public class LivingNpc extends BaseNpc implements NpcActor {
     /**
      * Each living NPC gets its own task queue, which starts ticking as soon as it is constructed.
      */
-    public LivingNpc(NpcManager npcPool, String name) {
-        super(npcPool, name);
+    public LivingNpc(NpcManager manager, String name) {
+        super(manager, name);
         new TaskQueue(this);
     }
 
@@ -35,11 +35,11 @@ public class LivingNpc extends BaseNpc implements NpcActor {
             return;
         }
 
-        if (((ThrowableData)this.getHandle()).getBukkitLivingEntity() == null) {
+        if (this.getHandle().getBukkitLivingEntity() == null) {
             return;
         }
 
-        ((ThrowableData)this.getHandle()).updateEquipment();
+        this.getHandle().updateEquipment();
     }
 
     /**

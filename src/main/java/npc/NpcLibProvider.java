@@ -1,7 +1,5 @@
 package npc;
 
-import java.util.HashMap;
-
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -9,12 +7,8 @@ import org.bukkit.plugin.Plugin;
  * was loaded for this server.
  */
 public final class NpcLibProvider extends VersionSupportFactory {
-    private volatile static ActorRegistry provider = null;
+    private volatile static ActorRegistry registry = null;
     private static NpcLibProvider instance = null;
-
-    static {
-        new HashMap<>();
-    }
 
     private NpcLibProvider() {
 
@@ -25,10 +19,10 @@ public final class NpcLibProvider extends VersionSupportFactory {
         if(isSupported()){
             // The first caller's plugin creates the registry. Later calls get that same instance
             // whatever plugin they pass.
-            if (provider == null) {
-                provider = new NpcManager(plugin);
+            if (registry == null) {
+                registry = new NpcManager(plugin);
             }
-            return provider;
+            return registry;
         }else{
             throw new UnsupportedVersionException("This version of minecraft isn't supported, please install citizens");
         }

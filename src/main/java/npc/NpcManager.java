@@ -36,11 +36,8 @@ public final class NpcManager extends ActorRegistry implements Listener {
 
     @Override
     public final PlayerActor createPlayerActor(String name) {
-        PlayerNpc npc;
-        NpcManager manager;
         String npcName = name;
         UUID uuid = UUID.randomUUID();
-        manager = this;
         Preconditions.checkNotNull(uuid, "Cant have null id");
         Preconditions.checkNotNull(npcName, "Cant have null name");
         // Names are cut to 16 characters, the player name limit. For example, a 20-character name
@@ -48,17 +45,17 @@ public final class NpcManager extends ActorRegistry implements Listener {
         if (npcName.length() > 16) {
             npcName = npcName.substring(0, 16);
         }
-        npc = new PlayerNpc(manager, npcName);
+        PlayerNpc npc = new PlayerNpc(this, npcName);
         npc.setPlayerUuid(uuid);
-        manager.entities.add(npc);
+        this.entities.add(npc);
         return npc;
     }
 
-    public final void removeNpc(Actor x) {
+    public final void removeNpc(Actor actor) {
         // Only an NPC that is not spawned can be removed. A spawned one throws
         // IllegalStateException.
-        Preconditions.checkState(!x.isValid(), "NPC is Spawned");
-        this.entities.remove(x);
+        Preconditions.checkState(!actor.isValid(), "NPC is Spawned");
+        this.entities.remove(actor);
     }
 
     @Override

@@ -35,13 +35,13 @@ public final class PlayerNpc extends LivingNpc implements PlayerActor {
     this.uuid = uuid;
 
     if (isValid()) {
-      ((ThrowableData) getHandle()).setUniqueId(uuid);
+      getHandle().setUniqueId(uuid);
     }
   }
 
   @Override
   public final Player getPlayer() {
-    return (Player) ((ThrowableData) getHandle()).getBukkitLivingEntity();
+    return (Player) getHandle().getBukkitLivingEntity();
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class PlayerNpc extends LivingNpc implements PlayerActor {
   }
 
   @Override
-  protected final ThrowableData createEntityAt(Location paramLocation) {
-    return newEntity(paramLocation);
+  protected final ThrowableData createEntityAt(Location location) {
+    return newEntity(location);
   }
 }

@@ -29,23 +29,15 @@ final class TaskRunner extends BukkitRunnable {
             return;
         }
 
-        TaskQueue taskQueue = this.queue;
-
-        for (Object o : taskQueue.uniqueSet)
-            ;
-
-        for (Runnable task : (List<Runnable>) taskQueue.orderedList) {
+        for (Runnable task : (List<Runnable>) this.queue.orderedList) {
             try {
                 task.run();
             } catch (Throwable e) {
-                String message = new StringBuilder().append("Callback ").append(task.getClass().getSimpleName())
-                        .append(" threw an exception").toString();
-
-                Bukkit.getLogger().log(Level.WARNING, "NPCLib " + message, e);
+                Bukkit.getLogger().log(Level.WARNING, "NPCLib Callback " + task.getClass().getSimpleName() + " threw an exception", e);
             }
         }
 
         // Clearing after the loop means each queued task runs at most once.
-        taskQueue.orderedList.clear();
+        this.queue.orderedList.clear();
     }
 }

@@ -8,7 +8,7 @@ import org.bukkit.command.CommandSender;
 public final class BroadcastCommand implements CommandExecutor {
 
 	@Override
-	public final boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
+	public final boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		// Arguments are joined with single spaces. With no arguments, an empty string is formatted
 		// and broadcast.
 		String message = MessageFormatter.format(String.join(" ", args));

@@ -21,7 +21,7 @@ import org.bukkit.util.Vector;
  * knockback and uses PushBackKnockbackTask.
  */
 public final class CombatBoundaryKnockbackListener implements Listener {
-    private final PvpManager plugin;
+    private final PvpManager manager;
     final RegionChecker regions;
     /**
      * Limits the combat message to one per player per second.
@@ -34,18 +34,18 @@ public final class CombatBoundaryKnockbackListener implements Listener {
     final Cache returningPlayers = CacheBuilder.newBuilder().weakValues().build();
     private final double knockbackSpeed;
     
-    public CombatBoundaryKnockbackListener(PvpManager plugin) {
+    public CombatBoundaryKnockbackListener(PvpManager manager) {
         super();
         this.knockbackSpeed = Messages.getKnockbackSpeed();
-        this.plugin = plugin;
-        this.regions = plugin.plugin.regions;
+        this.manager = manager;
+        this.regions = manager.plugin.regions;
     }
     
     @EventHandler(ignoreCancelled = true)
     private void onPlayerMove(PlayerMoveEvent event) {
         PvPlayer pvpPlayer;
         Player player = event.getPlayer();
-        if (!(pvpPlayer =  this.plugin.getPvPlayer(player)).isInCombat()) {
+        if (!(pvpPlayer =  this.manager.getPvPlayer(player)).isInCombat()) {
             return;
         }
         Location to = event.getTo();
@@ -70,7 +70,7 @@ public final class CombatBoundaryKnockbackListener implements Listener {
             if (!this.returningPlayers.asMap().containsKey(player.getUniqueId())) {
                 this.returningPlayers.put(player.getUniqueId(), player);
                 // First run after 10 ticks, then every 20.
-                new PushBackKnockbackTask(this, pvpPlayer, player, from).runTaskTimer(this.plugin.plugin, 10, 20);
+                new PushBackKnockbackTask(this, pvpPlayer, player, from).runTaskTimer(this.manager.plugin, 10, 20);
             }
         }
     }
@@ -84,7 +84,7 @@ public final class CombatBoundaryKnockbackListener implements Listener {
         if (event.getCause() != PlayerTeleportEvent.TeleportCause.ENDER_PEARL || !Messages.isEnderPearlDisabled()) {
             return;
         }
-        PvPlayer player = this.plugin.getPvPlayer(event.getPlayer());
+        PvPlayer player = this.manager.getPvPlayer(event.getPlayer());
         Location to = event.getTo();
         Location from = event.getFrom();
         // The world check runs before distanceSquared, which Bukkit rejects for locations in

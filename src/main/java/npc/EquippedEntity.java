@@ -25,9 +25,9 @@ public class EquippedEntity extends EntityHolder {
 		// This runs before subclass fields are initialised and before subclass constructor bodies,
 		// so overrides must not depend on them.
 		entity = createEntity(spawnLocation);
-		getResult().spawnIn(NMS.a(spawnLocation.getWorld()));
+		getResult().spawnIn(NMS.getWorldServer(spawnLocation.getWorld()));
 		getResult().setPositionRotation(spawnLocation.getX(), spawnLocation.getY(), spawnLocation.getZ(), spawnLocation.getYaw(), spawnLocation.getPitch());
-		NMS.a(spawnLocation.getWorld()).addEntity(getResult());
+		NMS.getWorldServer(spawnLocation.getWorld()).addEntity(getResult());
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class EquippedEntity extends EntityHolder {
 			// A null stack counts as changed only if the previous one was not null. Otherwise the
 			// two stacks are compared with equals.
 			if (nmsStack == null ? previous != null : !nmsStack.equals(previous))
-				NMS.a(new PacketPlayOutEntityEquipment(getResult().getId(), slot, nmsStack));
+				NMS.broadcastPacket(new PacketPlayOutEntityEquipment(getResult().getId(), slot, nmsStack));
 
 			lastEquipment[slot.ordinal()] = nmsStack;
 		}

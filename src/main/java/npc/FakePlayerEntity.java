@@ -19,7 +19,7 @@ import org.bukkit.Location;
 public final class FakePlayerEntity extends EntityPlayer {
 
 	public FakePlayerEntity(PlayerActor owner, Location location) {
-		super(NMS.a(), NMS.a(location.getWorld()), createProfile(owner), new PlayerInteractManager(NMS.a(location.getWorld())));
+		super(NMS.getServer(), NMS.getWorldServer(location.getWorld()), createProfile(owner), new PlayerInteractManager(NMS.getWorldServer(location.getWorld())));
 		playerInteractManager.b(WorldSettings.EnumGamemode.SURVIVAL);
 		// Replaces the connection so that packets the server sends to this player reach nobody.
 		playerConnection = new NullPlayerConnection2(this);
@@ -29,7 +29,7 @@ public final class FakePlayerEntity extends EntityPlayer {
 	private static GameProfile createProfile(PlayerActor owner) {
 		// The name comes from the owner, and the id starts random.
 		GameProfile profile = new GameProfile(UUID.randomUUID(), owner.getName());
-		NMS.a(profile, owner.getPlayerUuid());
+		NMS.setProfileId(profile, owner.getPlayerUuid());
 		return profile;
 	}
 

@@ -53,14 +53,14 @@ public final class NpcV111Tablist extends NpcV111Base {
    private void addToTabList() {
       // Guarded so repeated calls send no duplicate packets.
       if(!this.tabListed) {
-         NMS.sendPacket(new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[]{(NpcPlayerV111)this.getLivingEntity()}));
+         NMS.broadcastPacket(new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[]{(NpcPlayerV111)this.getLivingEntity()}));
          this.tabListed = true;
       }
    }
 
    private void removeFromTabList() {
       if(this.tabListed) {
-         NMS.sendPacket(new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[]{(NpcPlayerV111)this.getLivingEntity()}));
+         NMS.broadcastPacket(new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[]{(NpcPlayerV111)this.getLivingEntity()}));
          this.tabListed = false;
       }
    }

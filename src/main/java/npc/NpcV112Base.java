@@ -49,7 +49,7 @@ public class NpcV112Base extends NpcBaseV112 {
             // Two nulls count as unchanged. A null after an item still sends a packet, which
             // clears the slot.
             if(equipment == null?cached != null:!((Object)equipment).equals(cached)) {
-               NMS.sendPacket(new PacketPlayOutEntityEquipment(this.getLivingEntity().getId(), slot, equipment));
+               NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getLivingEntity().getId(), slot, equipment));
             }
 
             // Stored every time so that the next check compares against the current item.

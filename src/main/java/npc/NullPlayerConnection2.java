@@ -9,7 +9,7 @@ import net.minecraft.server.v1_9_R2.PlayerConnection;
 public final class NullPlayerConnection2 extends PlayerConnection {
 
 	public NullPlayerConnection2(EntityPlayer player) {
-		super(NMS.a(), new NullNetworkManager2(), player);
+		super(NMS.getServer(), new NullNetworkManager2(), player);
 	}
 
 	/**

@@ -37,7 +37,7 @@ public final class TabListPlayer extends EquippedEntity {
 
 	@Override
 	public final void setUniqueId(UUID uuid) {
-		NMS.a(((FakePlayerEntity) getResult()).getProfile(), uuid);
+		NMS.setProfileId(((FakePlayerEntity) getResult()).getProfile(), uuid);
 		// The entry is removed and added again to resend it with the new id. If it was hidden
 		// before, it is removed again so visibility stays as it was.
 		boolean wasInTabList = this.inTabList;
@@ -48,13 +48,13 @@ public final class TabListPlayer extends EquippedEntity {
 
 	private void addToTabList() {
 		if (inTabList) return;
-		NMS.a(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerEntity) getResult()));
+		NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerEntity) getResult()));
 		inTabList = true;
 	}
 
 	private void removeFromTabList() {
 		if (!inTabList) return;
-		NMS.a(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerEntity) getResult()));
+		NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerEntity) getResult()));
 		inTabList = false;
 	}
 
@@ -70,10 +70,10 @@ public final class TabListPlayer extends EquippedEntity {
 	 */
 	public final void showTo(Player player) {
 		PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerEntity) getResult());
-		NMS.a(player).playerConnection.sendPacket(packet);
+		NMS.getHandle(player).playerConnection.sendPacket(packet);
 		if (!inTabList) {
 			PacketPlayOutPlayerInfo removeFromTabList = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerEntity) getResult());
-			NMS.a(player).playerConnection.sendPacket(removeFromTabList);
+			NMS.getHandle(player).playerConnection.sendPacket(removeFromTabList);
 		}
 	}
 

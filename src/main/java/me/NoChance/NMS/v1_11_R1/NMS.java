@@ -51,7 +51,7 @@ public class NMS extends BaseVersionAdapter {
         return ((CraftPlayer) player).getHandle();
     }
 
-    public static void sendPacket(Packet packet) {
+    public static void broadcastPacket(Packet packet) {
         for (Player player : Bukkit.getOnlinePlayers()) {
             getHandle(player).playerConnection.sendPacket(packet);
         }

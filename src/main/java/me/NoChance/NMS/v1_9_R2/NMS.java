@@ -39,25 +39,25 @@ public class NMS extends BaseVersionAdapter {
         }
     }
 
-    public static MinecraftServer a() {
+    public static MinecraftServer getServer() {
         return ((CraftServer) Bukkit.getServer()).getServer();
     }
 
-    public static WorldServer a(World world) {
+    public static WorldServer getWorldServer(World world) {
         return ((CraftWorld) world).getHandle();
     }
 
-    public static EntityPlayer a(Player player) {
+    public static EntityPlayer getHandle(Player player) {
         return ((CraftPlayer) player).getHandle();
     }
 
-    public static void a(Packet packet) {
+    public static void broadcastPacket(Packet packet) {
         for (Player player : Bukkit.getOnlinePlayers()) {
-            a(player).playerConnection.sendPacket(packet);
+            getHandle(player).playerConnection.sendPacket(packet);
         }
     }
 
-    public static void a(GameProfile profile, UUID uuid) {
+    public static void setProfileId(GameProfile profile, UUID uuid) {
         setGameProfileId(profile, uuid);
     }
 }

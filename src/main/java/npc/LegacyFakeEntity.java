@@ -1,8 +1,5 @@
 package npc;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import me.NoChance.NMS.v1_8_R3.NMS;
 
 import net.minecraft.server.v1_8_R3.EntityLiving;
@@ -21,8 +18,8 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
 
     private final ItemStack[] equipmentCache;
     
-    public LegacyFakeEntity(final NpcActor worldHandle, final Location location) {
-        super(worldHandle);
+    public LegacyFakeEntity(final NpcActor actor, final Location location) {
+        super(actor);
         // Five slots, matching the loop bound and the getEquipment indices 0 to 4.
         this.equipmentCache = new ItemStack[5];
         new Pathfinder(new PathfinderNormal());
@@ -41,19 +38,15 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
         if (MinecraftServer.currentTick % 5 != 0) {
             return;
         }
-        final List<PacketPlayOutEntityEquipment> list = new ArrayList<PacketPlayOutEntityEquipment>(5);
         for (int i = 0; i < 5; ++i) {
-            final ItemStack equipment = ((EntityLiving)this.getResult()).getEquipment(i);
+            final ItemStack equipment = this.getResult().getEquipment(i);
             final ItemStack itemStack = this.equipmentCache[i];
             // A null slot differs from a non-null cached one, and two nulls count as unchanged.
             // Each changed slot is sent in its own packet.
-            if ((equipment == null) ? (itemStack != null) : (!equipment.equals((Object)itemStack))) {
+            if ((equipment == null) ? (itemStack != null) : (!equipment.equals(itemStack))) {
                 NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult().getId(), i, equipment));
             }
             this.equipmentCache[i] = equipment;
-        }
-        if (list.isEmpty()) {
-            return;
         }
     }
     
@@ -66,7 +59,7 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
     
     @Override
     public Actor getOwner() {
-        return (Actor)this.getWorldHandle();
+        return this.getNpcActor();
     }
     
     @Override
@@ -74,7 +67,7 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
         return (EntityLiving)super.getResult();
     }
     
-    public NpcActor getWorldHandle() {
+    public NpcActor getNpcActor() {
         // Must call super.getOwner(): getOwner() here calls this method and would recurse.
         return (NpcActor)super.getOwner();
     }
@@ -87,6 +80,6 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
     
     @Override
     public final Entity getBukkitEntity() {
-        return (Entity)this.getBukkitLivingEntity();
+        return this.getBukkitLivingEntity();
     }
 }

@@ -31,6 +31,6 @@ public class LegacyFakeEntityBase implements ThrowableData {
         if (this.entity == null) {
             return null;
         }
-        return (org.bukkit.entity.Entity)this.entity.getBukkitEntity();
+        return this.entity.getBukkitEntity();
     }
 }

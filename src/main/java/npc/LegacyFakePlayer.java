@@ -25,23 +25,22 @@ public final class LegacyFakePlayer extends LegacyFakeEntity {
      */
     private boolean inTabList;
     
-    public LegacyFakePlayer(final PlayerActor worldHandle, final Location location) {
-        super(worldHandle, location);
-        ((LegacyNpcPlayer) super.getResult()).hook = this;
+    public LegacyFakePlayer(final PlayerActor actor, final Location location) {
+        super(actor, location);
+        ((LegacyNpcPlayer) super.getResult()).owner = this;
     }
     
     @Override
     public final void setUniqueId(final UUID uuid) {
         NMS.applyProfile(((LegacyNpcPlayer) super.getResult()).getProfile(), uuid);
         // Re-send the tab entry so clients pick up the profile, then restore the previous tab state
-        final LegacyFakePlayer self = this;
         // Example: if unlisted, the first remove is skipped, then ADD_PLAYER and REMOVE_PLAYER
         // both broadcast. If listed, it is removed, then added again.
         final boolean wasInTabList = this.inTabList;
-        self.removeFromTabList();
-        self.addToTabList();
+        this.removeFromTabList();
+        this.addToTabList();
         if (!wasInTabList) {
-            self.removeFromTabList();
+            this.removeFromTabList();
         }
     }
     
@@ -89,20 +88,18 @@ public final class LegacyFakePlayer extends LegacyFakeEntity {
     
     @Override
     protected final EntityLiving createEntity(final Location location) {
-        final Location location2 = location;
-        final LegacyFakePlayer self = this;
-        // Constructing the player runs createProfile with the world handle's name and player UUID.
-        final LegacyNpcPlayer npcPlayer = new LegacyNpcPlayer((PlayerActor) self.getWorldHandle(), location2);
+        // Constructing the player runs createProfile with the actor's name and player UUID.
+        final LegacyNpcPlayer npcPlayer = new LegacyNpcPlayer((PlayerActor) this.getNpcActor(), location);
         // Expose the new entity only long enough to add it to the tab list before it spawns
-        self.entity = npcPlayer;
-        self.addToTabList();
-        self.entity = null;
+        this.entity = npcPlayer;
+        this.addToTabList();
+        this.entity = null;
         return npcPlayer;
     }
     
     @Override
     public final Actor getOwner() {
-        return (PlayerActor) super.getWorldHandle();
+        return super.getNpcActor();
     }
     
     static {

@@ -12,10 +12,10 @@ public final class LegacyNetworkManager extends NetworkManager
         super(EnumProtocolDirection.CLIENTBOUND);
         // Fields are found by name, so "channel" and "l" must match this server build's
         // NetworkManager exactly.
-        final Field field = ReflectionHelper.getField(NetworkManager.class, "channel");
-        final Field field2 = ReflectionHelper.getField(NetworkManager.class, "l");
+        final Field channelField = ReflectionHelper.getField(NetworkManager.class, "channel");
+        final Field addressField = ReflectionHelper.getField(NetworkManager.class, "l");
         // Installs a never-open channel and a FakeSocketAddress.
-        ReflectionHelper.setField(field, this, new NullChannelLegacy());
-        ReflectionHelper.setField(field2, this, new FakeSocketAddress());
+        ReflectionHelper.setField(channelField, this, new NullChannelLegacy());
+        ReflectionHelper.setField(addressField, this, new FakeSocketAddress());
     }
 }

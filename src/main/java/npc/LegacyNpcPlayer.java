@@ -15,10 +15,10 @@ import org.bukkit.Location;
 
 public final class LegacyNpcPlayer extends EntityPlayer {
 
-    public LegacyFakePlayer hook;
+    public LegacyFakePlayer owner;
     
-    public LegacyNpcPlayer(final PlayerActor worldHandle, final Location location) {
-        super(NMS.getServer(), NMS.getWorldServer(location.getWorld()), createProfile(worldHandle),
+    public LegacyNpcPlayer(final PlayerActor actor, final Location location) {
+        super(NMS.getServer(), NMS.getWorldServer(location.getWorld()), createProfile(actor),
                 new PlayerInteractManager(NMS.getWorldServer(location.getWorld())));
         // Puts the NPC's interact manager in survival mode.
         this.playerInteractManager.b(WorldSettings.EnumGamemode.SURVIVAL);
@@ -31,11 +31,11 @@ public final class LegacyNpcPlayer extends EntityPlayer {
     }
     
     // Builds the profile before the superclass constructor runs
-    private static GameProfile createProfile(final PlayerActor worldHandle) {
+    private static GameProfile createProfile(final PlayerActor actor) {
         // The random UUID keeps the profile id apart from the player's own; applyProfile is then
         // given the player's UUID.
-        final GameProfile gameProfile = new GameProfile(UUID.randomUUID(), worldHandle.getName());
-        NMS.applyProfile(gameProfile, worldHandle.getPlayerUuid());
+        final GameProfile gameProfile = new GameProfile(UUID.randomUUID(), actor.getName());
+        NMS.applyProfile(gameProfile, actor.getPlayerUuid());
         return gameProfile;
     }
     

@@ -9,7 +9,6 @@ import me.NoChance.NMS.v1_19_R1.NMS;
 
 import net.minecraft.network.protocol.game.PacketPlayOutEntityEquipment;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.world.entity.EntityLiving;
 import net.minecraft.world.entity.EnumItemSlot;
 import net.minecraft.world.item.ItemStack;
@@ -30,8 +29,8 @@ public class ModernFakeEntity extends FakeEntityBase
 
     private final ItemStack[] equipmentCache;
     
-    public ModernFakeEntity(final NpcActor worldHandle, final Location location) {
-        super(worldHandle);
+    public ModernFakeEntity(final NpcActor actor, final Location location) {
+        super(actor);
         new Pathfinder(new PathfinderNormal(), 0);
         this.equipmentCache = new ItemStack[EnumItemSlot.values().length];
         // createEntity runs inside this constructor, before subclass field initializers, so
@@ -48,11 +47,11 @@ public class ModernFakeEntity extends FakeEntityBase
         }
         final List<Pair<EnumItemSlot, ItemStack>> list = new ArrayList<Pair<EnumItemSlot, ItemStack>>();
         for (final EnumItemSlot enumItemSlot : EnumItemSlot.values()) {
-            final ItemStack stack = ((EntityPlayer)this.getResult()).c(enumItemSlot);
+            final ItemStack stack = this.getResult().c(enumItemSlot);
             final ItemStack cached = this.equipmentCache[enumItemSlot.ordinal()];
             // A null slot differs from a non-null cached one; two nulls count as unchanged. On the
             // first check every non-null slot counts as changed.
-            if ((stack == null) ? (cached != null) : (!stack.equals((Object)cached))) {
+            if ((stack == null) ? (cached != null) : (!stack.equals(cached))) {
                 list.add(new Pair<EnumItemSlot, ItemStack>(enumItemSlot, stack));
             }
             this.equipmentCache[enumItemSlot.ordinal()] = stack;
@@ -61,7 +60,7 @@ public class ModernFakeEntity extends FakeEntityBase
         if (list.isEmpty()) {
             return;
         }
-        NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult().ae(), (List<Pair<EnumItemSlot, ItemStack>>)list));
+        NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult().ae(), list));
     }
     
     /**
@@ -73,7 +72,7 @@ public class ModernFakeEntity extends FakeEntityBase
     
     @Override
     public Actor getOwner() {
-        return (Actor)this.getWorldHandle();
+        return this.getNpcActor();
     }
     
     @Override
@@ -81,7 +80,7 @@ public class ModernFakeEntity extends FakeEntityBase
         return (EntityLiving)super.getResult();
     }
     
-    public NpcActor getWorldHandle() {
+    public NpcActor getNpcActor() {
         // Must call super.getOwner(): getOwner() here calls this method and would recurse.
         return (NpcActor)super.getOwner();
     }
@@ -94,6 +93,6 @@ public class ModernFakeEntity extends FakeEntityBase
     
     @Override
     public final Entity getBukkitEntity() {
-        return (Entity)this.getBukkitLivingEntity();
+        return this.getBukkitLivingEntity();
     }
 }

@@ -25,23 +25,22 @@ public final class ModernFakePlayer extends ModernFakeEntity {
      */
     private boolean inTabList;
     
-    public ModernFakePlayer(final PlayerActor worldHandle, final Location location) {
-        super(worldHandle, location);
-        ((ModernNpcPlayer) super.getResult()).hook = this;
+    public ModernFakePlayer(final PlayerActor actor, final Location location) {
+        super(actor, location);
+        ((ModernNpcPlayer) super.getResult()).owner = this;
     }
     
     @Override
     public final void setUniqueId(final UUID uuid) {
         NMS.applyProfile(((ModernNpcPlayer) super.getResult()).fy(), uuid);
         // Re-send the tab entry so clients pick up the profile, then restore the previous tab state
-        final ModernFakePlayer self = this;
         // Example: if unlisted, the first remove is skipped, add broadcasts, and remove
         // broadcasts. If listed, it is removed, then added again.
         final boolean wasInTabList = this.inTabList;
-        self.removeFromTabList();
-        self.addToTabList();
+        this.removeFromTabList();
+        this.addToTabList();
         if (!wasInTabList) {
-            self.removeFromTabList();
+            this.removeFromTabList();
         }
     }
     
@@ -89,20 +88,18 @@ public final class ModernFakePlayer extends ModernFakeEntity {
     
     @Override
     protected final EntityLiving createEntity(final Location location) {
-        final Location location2 = location;
-        final ModernFakePlayer self = this;
-        // Constructing the player runs createProfile with the world handle's name and player UUID.
-        final ModernNpcPlayer npcPlayer = new ModernNpcPlayer((PlayerActor) self.getWorldHandle(), location2);
+        // Constructing the player runs createProfile with the actor's name and player UUID.
+        final ModernNpcPlayer npcPlayer = new ModernNpcPlayer((PlayerActor) this.getNpcActor(), location);
         // Expose the new entity only long enough to add it to the tab list before it spawns
-        self.entity = npcPlayer;
-        self.addToTabList();
-        self.entity = null;
+        this.entity = npcPlayer;
+        this.addToTabList();
+        this.entity = null;
         return npcPlayer;
     }
     
     @Override
     public final Actor getOwner() {
-        return (PlayerActor) super.getWorldHandle();
+        return super.getNpcActor();
     }
     
     static {

@@ -13,10 +13,10 @@ import org.bukkit.Location;
 
 public final class ModernNpcPlayer extends EntityPlayer {
 
-    public ModernFakePlayer hook;
+    public ModernFakePlayer owner;
     
-    public ModernNpcPlayer(final PlayerActor worldHandle, final Location location) {
-        super(NMS.getServer(), NMS.getWorldServer(location.getWorld()), createProfile(worldHandle), null);
+    public ModernNpcPlayer(final PlayerActor actor, final Location location) {
+        super(NMS.getServer(), NMS.getWorldServer(location.getWorld()), createProfile(actor), null);
         // Swaps in a connection that discards packets, so anything sent to this NPC reaches no
         // client.
         this.b = new ModernPlayerConnection(this);
@@ -26,11 +26,11 @@ public final class ModernNpcPlayer extends EntityPlayer {
     }
     
     // Builds the profile before the superclass constructor runs
-    private static GameProfile createProfile(final PlayerActor worldHandle) {
+    private static GameProfile createProfile(final PlayerActor actor) {
         // The random UUID keeps the profile id apart from the player's own; applyProfile is then
         // given the player's UUID.
-        final GameProfile gameProfile = new GameProfile(UUID.randomUUID(), worldHandle.getName());
-        NMS.applyProfile(gameProfile, worldHandle.getPlayerUuid());
+        final GameProfile gameProfile = new GameProfile(UUID.randomUUID(), actor.getName());
+        NMS.applyProfile(gameProfile, actor.getPlayerUuid());
         return gameProfile;
     }
     

@@ -15,7 +15,7 @@ public class AbstractNpc implements ThrowableData {
         entity = null;
     }
 
-    public Actor getSettings() {
+    public Actor getOwner() {
         return this.owner;
     }
 

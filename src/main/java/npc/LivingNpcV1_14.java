@@ -54,8 +54,8 @@ public class LivingNpcV1_14 extends AbstractNpcV1_14 {
         return (EntityLiving) super.getEntity();
     }
 
-    public NpcActor getWorldSettings() {
-        return (NpcActor) super.getSettings();
+    public NpcActor getNpcActor() {
+        return (NpcActor) super.getOwner();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class LivingNpcV1_14 extends AbstractNpcV1_14 {
     }
 
     @Override
-    public Actor getSettings() {
-        return getWorldSettings();
+    public Actor getOwner() {
+        return getNpcActor();
     }
 }

@@ -64,7 +64,7 @@ public class MobNpc extends NpcEntity {
     return (EntityLiving) super.getResult();
   }
 
-  public NpcActor getNpc2() {
+  public NpcActor getNpcActor() {
     return (NpcActor) super.getNpc();
   }
 
@@ -92,6 +92,6 @@ public class MobNpc extends NpcEntity {
 
   @Override
   public Actor getNpc() {
-    return this.getNpc2();
+    return this.getNpcActor();
   }
 }

@@ -98,11 +98,11 @@ public final class NpcV111Tablist extends NpcV111Base {
 
    @Override
    public final Entity getEntity() {
-      return (NpcPlayerV111)this.getLivingEntity();
+      return this.getLivingEntity();
    }
 
    @Override
    public final Actor getHolder() {
-      return (PlayerActor)this.getHolderTyped();
+      return this.getHolderTyped();
    }
 }

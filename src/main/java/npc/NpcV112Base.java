@@ -48,7 +48,7 @@ public class NpcV112Base extends NpcBaseV112 {
             ItemStack cached = this.equipmentCache[slot.ordinal()];
             // Two nulls count as unchanged. A null after an item still sends a packet, which
             // clears the slot.
-            if(equipment == null?cached != null:!((Object)equipment).equals(cached)) {
+            if(equipment == null?cached != null:!equipment.equals(cached)) {
                NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getLivingEntity().getId(), slot, equipment));
             }
 

@@ -98,11 +98,11 @@ public final class NpcV112Tablist extends NpcV112Base {
 
    @Override
    public final Entity getEntity() {
-      return (NpcPlayerV112)this.getLivingEntity();
+      return this.getLivingEntity();
    }
 
    @Override
    public final Actor getHolder() {
-      return (PlayerActor)this.getHolderTyped();
+      return this.getHolderTyped();
    }
 }

@@ -83,7 +83,7 @@ public final class PlayerNpcV1_13 extends LivingNpcV1_13 {
 
     @Override
     protected final EntityLiving createEntity(Location location) {
-        FakePlayerEntityV1_13 entity = new FakePlayerEntityV1_13((PlayerActor) getWorldSettings(), location);
+        FakePlayerEntityV1_13 entity = new FakePlayerEntityV1_13((PlayerActor) getNpcActor(), location);
         // Set briefly so addToTabList can read the entity; the constructor assigns the returned
         // value itself.
         super.entity = entity;
@@ -94,11 +94,11 @@ public final class PlayerNpcV1_13 extends LivingNpcV1_13 {
 
     @Override
     public final Entity getEntity() {
-        return (FakePlayerEntityV1_13) getLivingEntity();
+        return getLivingEntity();
     }
 
     @Override
-    public final Actor getSettings() {
-        return (PlayerActor) getWorldSettings();
+    public final Actor getOwner() {
+        return getNpcActor();
     }
 }

@@ -83,7 +83,7 @@ public final class PlayerNpcV1_14 extends LivingNpcV1_14 {
 
     @Override
     protected final EntityLiving createEntity(Location location) {
-        FakePlayerEntityV1_14 entity = new FakePlayerEntityV1_14((PlayerActor) getWorldSettings(), location);
+        FakePlayerEntityV1_14 entity = new FakePlayerEntityV1_14((PlayerActor) getNpcActor(), location);
         // Set briefly so addToTabList can read the entity; the constructor assigns the returned
         // value itself.
         super.entity = entity;
@@ -94,11 +94,11 @@ public final class PlayerNpcV1_14 extends LivingNpcV1_14 {
 
     @Override
     public final Entity getEntity() {
-        return (FakePlayerEntityV1_14) getLivingEntity();
+        return getLivingEntity();
     }
 
     @Override
-    public final Actor getSettings() {
-        return (PlayerActor) getWorldSettings();
+    public final Actor getOwner() {
+        return getNpcActor();
     }
 }

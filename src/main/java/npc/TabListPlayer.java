@@ -90,6 +90,6 @@ public final class TabListPlayer extends EquippedEntity {
 
 	@Override
 	public final Actor getOwner() {
-		return (PlayerActor) getOwnerHandle();
+		return getOwnerHandle();
 	}
 }

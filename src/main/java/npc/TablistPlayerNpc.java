@@ -17,11 +17,11 @@ import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 /**
- * Fake player NPC that also manages its tab-list entry. `spawned` tracks whether an add packet is
+ * Fake player NPC that also manages its tab-list entry. `listed` tracks whether an add packet is
  * currently in effect.
  */
 public final class TablistPlayerNpc extends MobNpc {
-  private boolean spawned;
+  private boolean listed;
 
   static {
     ReflectionHelper.getField(GameProfile.class, "name");
@@ -40,10 +40,10 @@ public final class TablistPlayerNpc extends MobNpc {
     // Clients keep the old profile id until the entry is removed and added again. If it was not
     // listed before, it is removed once more to restore that state.
     NMS.setProfileId(((FakePlayer) super.getEntityLiving()).getProfile(), uuid);
-    boolean wasSpawned = this.spawned;
+    boolean wasListed = this.listed;
     this.removeFromTablist();
     this.addToTablist();
-    if (!wasSpawned) {
+    if (!wasListed) {
       this.removeFromTablist();
     }
 
@@ -51,23 +51,23 @@ public final class TablistPlayerNpc extends MobNpc {
 
   private void addToTablist() {
     // These guards keep adds and removes paired, so a repeated call sends nothing.
-    if (this.spawned) {
+    if (this.listed) {
       return;
     }
 
     NMS.broadcastPacket(new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.ADD_PLAYER,
         new EntityPlayer[]{(FakePlayer) super.getEntityLiving()}));
-    this.spawned = true;
+    this.listed = true;
   }
 
   private void removeFromTablist() {
-    if (!this.spawned) {
+    if (!this.listed) {
       return;
     }
 
     NMS.broadcastPacket(new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.REMOVE_PLAYER,
         new EntityPlayer[]{(FakePlayer) super.getEntityLiving()}));
-    this.spawned = false;
+    this.listed = false;
   }
 
   /**
@@ -88,7 +88,7 @@ public final class TablistPlayerNpc extends MobNpc {
     PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.ADD_PLAYER,
         new EntityPlayer[]{(FakePlayer) super.getEntityLiving()});
     NMS.getPlayerHandle(player).playerConnection.sendPacket(packet);
-    if (!this.spawned) {
+    if (!this.listed) {
       PacketPlayOutPlayerInfo packetRemove = new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.REMOVE_PLAYER,
           new EntityPlayer[]{(FakePlayer) super.getEntityLiving()});
       NMS.getPlayerHandle(player).playerConnection.sendPacket(packetRemove);
@@ -100,7 +100,7 @@ public final class TablistPlayerNpc extends MobNpc {
   protected final EntityLiving createEntity(Location location) {
     // This runs from the superclass constructor before the entity field is assigned. addToTablist
     // reads the entity through that field, and the caller stores the returned player.
-    FakePlayer player = new FakePlayer((PlayerActor) super.getNpc2(), location);
+    FakePlayer player = new FakePlayer((PlayerActor) super.getNpcActor(), location);
     // the entity is set only while the tablist packet is built
     this.entity = player;
     this.addToTablist();
@@ -110,11 +110,11 @@ public final class TablistPlayerNpc extends MobNpc {
 
   @Override
   public final Entity getResult() {
-    return (FakePlayer) super.getEntityLiving();
+    return super.getEntityLiving();
   }
 
   @Override
   public final Actor getNpc() {
-    return (PlayerActor) super.getNpc2();
+    return super.getNpcActor();
   }
 }

@@ -21,20 +21,20 @@ import org.bukkit.entity.LivingEntity;
 public class LivingNpc115 extends NpcBase115 {
     private final ItemStack[] lastEquipment;
 
-    public LivingNpc115(NpcActor bruteActor, Location location) {
-        super(bruteActor);
-        Pathfinder pathfinder = new Pathfinder(new PathfinderNormal(), 0);
+    public LivingNpc115(NpcActor actor, Location location) {
+        super(actor);
+        new Pathfinder(new PathfinderNormal(), 0);
         // One entry per slot, indexed by ordinal; every entry starts null.
         this.lastEquipment = new ItemStack[EnumItemSlot.values().length];
         // Subclass field initialisers run after this call, so state set inside createEntity
         // survives only in fields without initialisers.
         this.entity = this.createEntity(location);
-        ((EntityLiving) this.getResult()).spawnIn(NMS.getWorldServer(location.getWorld()));
-        ((EntityLiving) this.getResult()).setPositionRotation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
-        ((EntityLiving) this.getResult()).aK = (float) location.getYaw();
+        this.getResult().spawnIn(NMS.getWorldServer(location.getWorld()));
+        this.getResult().setPositionRotation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
+        this.getResult().aK = location.getYaw();
         // Added only after the world, position and rotation are set, so it appears at the given
         // location.
-        NMS.getWorldServer(location.getWorld()).addEntity((EntityLiving) this.getResult());
+        NMS.getWorldServer(location.getWorld()).addEntity(this.getResult());
     }
 
     protected EntityLiving createEntity(Location location) {
@@ -52,10 +52,10 @@ public class LivingNpc115 extends NpcBase115 {
         while (n < count) {
             EnumItemSlot equipmentSlot = equipmentSlots[n];
             ItemStack itemStack = this.getResult().getEquipment(equipmentSlot);
-            ItemStack itemStack2 = this.lastEquipment[equipmentSlot.ordinal()];
+            ItemStack lastItem = this.lastEquipment[equipmentSlot.ordinal()];
             // Null-safe check. A slot counts as changed when its item differs, becomes empty, or
             // becomes filled. Each change is sent as its own packet.
-            if (itemStack != null ? !itemStack.equals(itemStack2) : itemStack2 != null) {
+            if (itemStack != null ? !itemStack.equals(lastItem) : lastItem != null) {
                 NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult().getId(), equipmentSlot, itemStack));
             }
             // Stored even when unchanged, so the next check compares against this tick.
@@ -69,7 +69,7 @@ public class LivingNpc115 extends NpcBase115 {
         return (EntityLiving) super.getResult();
     }
 
-    public NpcActor getContext() {
+    public NpcActor getNpcActor() {
         return (NpcActor) super.getSource();
     }
 
@@ -82,6 +82,6 @@ public class LivingNpc115 extends NpcBase115 {
     }
 
     public Actor getSource() {
-        return this.getContext();
+        return this.getNpcActor();
     }
 }

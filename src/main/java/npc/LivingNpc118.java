@@ -8,7 +8,6 @@ import me.NoChance.NMS.v1_18_R2.NMS;
 
 import net.minecraft.network.protocol.game.PacketPlayOutEntityEquipment;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.world.entity.EntityLiving;
 import net.minecraft.world.entity.EnumItemSlot;
 import net.minecraft.world.item.ItemStack;
@@ -27,9 +26,9 @@ public class LivingNpc118
       extends NpcBase118 {
     private final ItemStack[] lastEquipment;
 
-    public LivingNpc118(NpcActor bruteActor, Location location) {
-        super(bruteActor);
-        Pathfinder pathfinder = new Pathfinder(new PathfinderNormal(), 0);
+    public LivingNpc118(NpcActor actor, Location location) {
+        super(actor);
+        new Pathfinder(new PathfinderNormal(), 0);
         // One entry per slot, indexed by ordinal; every entry starts null.
         this.lastEquipment = new ItemStack[EnumItemSlot.values().length];
         // Subclass field initialisers run after this call, so state set inside createEntity
@@ -54,11 +53,11 @@ public class LivingNpc118
         // Collect the slots whose item changed since the last check
         while (n < count) {
             EnumItemSlot equipmentSlot = equipmentSlots[n];
-            ItemStack itemStack = ((EntityPlayer) this.getResult()).b(equipmentSlot);
-            ItemStack itemStack2 = this.lastEquipment[equipmentSlot.ordinal()];
+            ItemStack itemStack = this.getResult().b(equipmentSlot);
+            ItemStack lastItem = this.lastEquipment[equipmentSlot.ordinal()];
             // Null-safe check. A slot counts as changed when its item differs, becomes empty, or
             // becomes filled.
-            if (itemStack != null ? !itemStack.equals(itemStack2) : itemStack2 != null) {
+            if (itemStack != null ? !itemStack.equals(lastItem) : lastItem != null) {
                 arrayList.add(new Pair<EnumItemSlot, ItemStack>(equipmentSlot, itemStack));
             }
             // Stored even when unchanged, so the next check compares against this tick.
@@ -75,7 +74,7 @@ public class LivingNpc118
         return (EntityLiving) super.getResult();
     }
 
-    public NpcActor getContext() {
+    public NpcActor getNpcActor() {
         return (NpcActor) super.getSource();
     }
 
@@ -91,6 +90,6 @@ public class LivingNpc118
 
     @Override
     public Actor getSource() {
-        return this.getContext();
+        return this.getNpcActor();
     }
 }

@@ -30,14 +30,13 @@ public final class NpcEntity115 extends LivingNpc115 {
 
     public final void setUniqueId(UUID uuid) {
         NMS.updateProfile(((NpcPlayer115) this.getResult()).getProfile(), uuid);
-        NpcEntity115 npcentity115 = this;
         // Captured before the removal below resets listed to false.
         boolean wasListed = this.listed;
         // Re-send the player info so clients see the changed profile, then restore the previous listing state
-        npcentity115.removeFromTabList();
-        npcentity115.addToTabList();
+        this.removeFromTabList();
+        this.addToTabList();
         if (!wasListed) {
-            npcentity115.removeFromTabList();
+            this.removeFromTabList();
         }
     }
 
@@ -76,21 +75,19 @@ public final class NpcEntity115 extends LivingNpc115 {
     }
 
     protected final EntityLiving createEntity(Location location) {
-        Location location2 = location;
-        NpcEntity115 npcentity115 = this;
         // Runs inside the superclass constructor before it assigns entity, so getResult would be
         // null during the broadcast.
-        NpcPlayer115 npcPlayer115 = new NpcPlayer115((PlayerActor) this.getContext(), location2);
+        NpcPlayer115 npcPlayer115 = new NpcPlayer115((PlayerActor) this.getNpcActor(), location);
         // The entity is set only while the player info is sent
-        npcentity115.entity = npcPlayer115;
-        npcentity115.addToTabList();
+        this.entity = npcPlayer115;
+        this.addToTabList();
         // Cleared again, but listed stays true, so a new NPC starts in the tab list.
-        npcentity115.entity = null;
+        this.entity = null;
         return npcPlayer115;
     }
 
     public final Actor getSource() {
-        return (PlayerActor) this.getContext();
+        return this.getNpcActor();
     }
 
     static {

@@ -32,14 +32,13 @@ public final class NpcEntity118
     @Override
     public final void setUniqueId(UUID uuid) {
         NMS.updateProfile(((NpcPlayer118) this.getResult()).fq(), uuid);
-        NpcEntity118 npcentity118 = this;
         // Captured before the removal below resets listed to false.
         boolean wasListed = this.listed;
         // Re-send the player info so clients see the changed profile, then restore the previous listing state
-        npcentity118.removeFromTabList();
-        npcentity118.addToTabList();
+        this.removeFromTabList();
+        this.addToTabList();
         if (!wasListed) {
-            npcentity118.removeFromTabList();
+            this.removeFromTabList();
         }
     }
 
@@ -80,22 +79,20 @@ public final class NpcEntity118
 
     @Override
     protected final EntityLiving createEntity(Location location) {
-        Location location2 = location;
-        NpcEntity118 npcentity118 = this;
         // Runs inside the superclass constructor before it assigns entity, so getResult would be
         // null during the broadcast.
-        NpcPlayer118 npcPlayer118 = new NpcPlayer118((PlayerActor) this.getContext(), location2);
+        NpcPlayer118 npcPlayer118 = new NpcPlayer118((PlayerActor) this.getNpcActor(), location);
         // The entity is set only while the player info is sent
-        npcentity118.entity = npcPlayer118;
-        npcentity118.addToTabList();
+        this.entity = npcPlayer118;
+        this.addToTabList();
         // Cleared again, but listed stays true, so a new NPC starts in the tab list.
-        npcentity118.entity = null;
+        this.entity = null;
         return npcPlayer118;
     }
 
     @Override
     public final Actor getSource() {
-        return (PlayerActor) this.getContext();
+        return this.getNpcActor();
     }
 
     static {

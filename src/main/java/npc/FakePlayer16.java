@@ -26,15 +26,15 @@ public final class FakePlayer16 extends EntityPlayer {
 		invulnerableTicks = 0;
 	}
 	
-	public PlayerNpcR3 connectionHandler;
+	public PlayerNpcR3 owner;
 	
-	private static GameProfile createProfile(PlayerActor entry) {
+	private static GameProfile createProfile(PlayerActor actor) {
 		// Every profile gets a fresh random UUID; the actor's player UUID goes separately to
 		// updateProfile.
-		GameProfile gp = new GameProfile(UUID.randomUUID(), entry.getName());
+		GameProfile profile = new GameProfile(UUID.randomUUID(), actor.getName());
 		
-		NMS.updateProfile(gp, entry.getPlayerUuid());
-		return gp;
+		NMS.updateProfile(profile, actor.getPlayerUuid());
+		return profile;
 	}
 	
 	@Override

@@ -38,10 +38,9 @@ public final class FakePlayerR2 extends EntityPlayer
 
     private static GameProfile createProfile(final PlayerActor owner)
     {
-        final UUID mcUUID = UUID.randomUUID();
         // The profile gets a fresh random UUID and the owner's name. applyProfile is then given
         // the owner's player UUID.
-        final GameProfile fakeProfile = new GameProfile(mcUUID, owner.getName());
+        final GameProfile fakeProfile = new GameProfile(UUID.randomUUID(), owner.getName());
         NMS.applyProfile(fakeProfile, owner.getPlayerUuid());
         return fakeProfile;
     }

@@ -34,7 +34,7 @@ public class LivingNpcR2 extends NpcBaseR2
         // reports every slot that holds an item.
         this.lastEquipment = new ItemStack[EnumItemSlot.values().length];
 
-        final Pathfinder airPathfinder = new Pathfinder(new PathfinderNormal(), 0);
+        new Pathfinder(new PathfinderNormal(), 0);
 
         // createEntity must return an entity, because the next line dereferences it.
         this.entity = this.createEntity(location);
@@ -89,7 +89,7 @@ public class LivingNpcR2 extends NpcBaseR2
     @Override
     public final org.bukkit.entity.Entity getBukkitEntity()
     {
-        return (LivingEntity) this.getBukkitLivingEntity();
+        return this.getBukkitLivingEntity();
     }
 
     @Override

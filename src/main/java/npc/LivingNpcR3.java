@@ -85,6 +85,6 @@ public class LivingNpcR3 extends EntityWrapper16
     @Override
     public final org.bukkit.entity.Entity getBukkitEntity()
     {
-        return (LivingEntity) this.getBukkitLivingEntity();
+        return this.getBukkitLivingEntity();
     }
 }

@@ -42,7 +42,7 @@ public final class NullChannel16 extends AbstractChannel {
 	}
 	
 	@Override
-	protected final void doBind(SocketAddress arg0) {
+	protected final void doBind(SocketAddress address) {
 	}
 	
 	@Override
@@ -54,11 +54,11 @@ public final class NullChannel16 extends AbstractChannel {
 	}
 	
 	@Override
-	protected final void doWrite(ChannelOutboundBuffer arg0) {
+	protected final void doWrite(ChannelOutboundBuffer buffer) {
 	}
 	
 	@Override
-	protected final boolean isCompatible(EventLoop arg0) {
+	protected final boolean isCompatible(EventLoop loop) {
 		return false;
 	}
 	

@@ -105,6 +105,6 @@ public final class PlayerNpcR1 extends LivingNpcR1
     @Override
     public final Actor getHost()
     {
-        return (PlayerActor) super.getNpcHost();
+        return super.getNpcHost();
     }
 }

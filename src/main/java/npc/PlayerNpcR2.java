@@ -105,6 +105,6 @@ public final class PlayerNpcR2 extends LivingNpcR2
     @Override
     public final Actor getHost()
     {
-        return (PlayerActor) super.getNpcHost();
+        return super.getNpcHost();
     }
 }

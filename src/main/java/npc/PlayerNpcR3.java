@@ -30,10 +30,10 @@ public final class PlayerNpcR3 extends LivingNpcR3
 
     public PlayerNpcR3(final PlayerActor host, final Location location)
     {
-        // connectionHandler is set only after super returns, so it is still null while the entity
-        // is being created and spawned.
+        // owner is set only after super returns, so it is still null while the entity is being
+        // created and spawned.
         super(host, location);
-        ((FakePlayer16) this.getResult()).connectionHandler = this;
+        ((FakePlayer16) this.getResult()).owner = this;
     }
 
     @Override

@@ -9,7 +9,6 @@ import me.NoChance.NMS.v1_17_R1.NMS;
 
 import net.minecraft.network.protocol.game.PacketPlayOutEntityEquipment;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.world.entity.EntityLiving;
 import net.minecraft.world.entity.EnumItemSlot;
 import net.minecraft.world.item.ItemStack;
@@ -45,7 +44,7 @@ public class EquippedNpc17 extends EntityWrapper17 {
 		
 		for (int i = 0; i < length; ++i) {
 			EnumItemSlot slot = slots[i];
-			ItemStack itemStack = ((EntityPlayer) this.getResult()).getEquipment(slot);
+			ItemStack itemStack = this.getResult().getEquipment(slot);
 			// Every slot starts as null, so the first check reports every slot that holds an item.
 			ItemStack last = this.lastEquipment[slot.ordinal()];
 			// A slot has changed when its item differs from last by equals, or is null while last
@@ -114,10 +113,7 @@ public class EquippedNpc17 extends EntityWrapper17 {
 	getBukkitEntity()
 	{
 		
-		return (
-				       Entity
-		       )
-				this.getBukkitLivingEntity();
+		return this.getBukkitLivingEntity();
 	}
 	
 	@Override
@@ -127,9 +123,6 @@ public class EquippedNpc17 extends EntityWrapper17 {
 		
 		// There is no recursion, because getTypedProvider reads the provider through
 		// super.getProvider.
-		return (
-				       Actor
-		       )
-				this.getTypedProvider();
+		return this.getTypedProvider();
 	}
 }

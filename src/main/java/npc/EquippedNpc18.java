@@ -9,7 +9,6 @@ import me.NoChance.NMS.v1_18_R1.NMS;
 
 import net.minecraft.network.protocol.game.PacketPlayOutEntityEquipment;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.world.entity.EntityLiving;
 import net.minecraft.world.entity.EnumItemSlot;
 import net.minecraft.world.item.ItemStack;
@@ -46,7 +45,7 @@ public class EquippedNpc18 extends EntityWrapper18 {
 		
 		for (int i = 0; i < length; ++i) {
 			EnumItemSlot slot = slots[i];
-			ItemStack itemStack = ((EntityPlayer) this.getResult()).b(slot);
+			ItemStack itemStack = this.getResult().b(slot);
 			// Every slot starts as null, so the first check reports every slot that holds an item.
 			ItemStack last = this.lastEquipment[slot.ordinal()];
 			// A slot has changed when its item differs from last by equals, or is null while last
@@ -115,10 +114,7 @@ public class EquippedNpc18 extends EntityWrapper18 {
 	getBukkitEntity()
 	{
 		
-		return (
-				       Entity
-		       )
-				this.getBukkitLivingEntity();
+		return this.getBukkitLivingEntity();
 	}
 	
 	@Override
@@ -128,9 +124,6 @@ public class EquippedNpc18 extends EntityWrapper18 {
 		
 		// There is no recursion, because getTypedProvider reads the provider through
 		// super.getProvider.
-		return (
-				       Actor
-		       )
-				this.getTypedProvider();
+		return this.getTypedProvider();
 	}
 }

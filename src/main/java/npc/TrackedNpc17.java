@@ -30,16 +30,15 @@ public final class TrackedNpc17 extends EquippedNpc17 {
 	@Override
 	public final void setUniqueId(UUID uuid) {
 		NMS.updateProfile(((FakePlayer17) super.getResult()).getProfile(), uuid);
-		TrackedNpc17 npc = this;
 		// The state is saved before the calls below, because they change the field.
 		boolean added = this.added;
 		// Re-send the player info for the new profile, then restore the previous listing state
-		npc.removePlayerInfo();
-		npc.addPlayerInfo();
+		this.removePlayerInfo();
+		this.addPlayerInfo();
 		// If it was listed, remove then add leaves it listed; otherwise add then remove leaves it
 		// unlisted.
 		if (!added) {
-			npc.removePlayerInfo();
+			this.removePlayerInfo();
 		}
 	}
 	
@@ -98,17 +97,16 @@ public final class TrackedNpc17 extends EquippedNpc17 {
 	protected final EntityLiving createEntity(
 			Location loc
 	) {
-		TrackedNpc17 trackedEntity17 = this;
 		FakePlayer17 fakePlayer17 = new FakePlayer17((PlayerActor) super.getTypedProvider(), loc);
 		// The entity is set only while its player info is sent
-		trackedEntity17.entity = fakePlayer17;
-		trackedEntity17.addPlayerInfo();
-		trackedEntity17.entity = null;
+		this.entity = fakePlayer17;
+		this.addPlayerInfo();
+		this.entity = null;
 		return fakePlayer17;
 	}
 	
 	@Override
 	public final Actor getProvider() {
-		return (PlayerActor) super.getTypedProvider();
+		return super.getTypedProvider();
 	}
 }

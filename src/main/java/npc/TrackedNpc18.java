@@ -30,16 +30,15 @@ public final class TrackedNpc18 extends EquippedNpc18 {
 	@Override
 	public final void setUniqueId(UUID uuid) {
 		NMS.updateProfile(((FakePlayer18) super.getResult()).fp(), uuid);
-		TrackedNpc18 npc = this;
 		// The state is saved before the calls below, because they change the field.
 		boolean added = this.added;
 		// Re-send the player info for the new profile, then restore the previous listing state
-		npc.removePlayerInfo();
-		npc.addPlayerInfo();
+		this.removePlayerInfo();
+		this.addPlayerInfo();
 		// If it was listed, remove then add leaves it listed; otherwise add then remove leaves it
 		// unlisted.
 		if (!added) {
-			npc.removePlayerInfo();
+			this.removePlayerInfo();
 		}
 	}
 	
@@ -98,17 +97,16 @@ public final class TrackedNpc18 extends EquippedNpc18 {
 	protected final EntityLiving createEntity(
 			Location loc
 	) {
-		TrackedNpc18 trackedEntity18 = this;
 		FakePlayer18 fakePlayer18 = new FakePlayer18((PlayerActor) super.getTypedProvider(), loc);
 		// The entity is set only while its player info is sent
-		trackedEntity18.entity = fakePlayer18;
-		trackedEntity18.addPlayerInfo();
-		trackedEntity18.entity = null;
+		this.entity = fakePlayer18;
+		this.addPlayerInfo();
+		this.entity = null;
 		return fakePlayer18;
 	}
 	
 	@Override
 	public final Actor getProvider() {
-		return (PlayerActor) super.getTypedProvider();
+		return super.getTypedProvider();
 	}
 }

@@ -13,7 +13,7 @@ public class EntityHolder implements ThrowableData {
 
 	@Override
 	public void despawn() {
-		// Only the reference is dropped. getResult() returns null from here on.
+		// Only the reference is dropped. getEntity() returns null from here on.
 		entity = null;
 	}
 
@@ -21,7 +21,7 @@ public class EntityHolder implements ThrowableData {
 		return owner;
 	}
 
-	public Entity getResult() {
+	public Entity getEntity() {
 		return entity;
 	}
 

@@ -13,7 +13,7 @@ public class EntityWrapper16 implements ThrowableData {
 	
 	@Override
 	public void despawn() {
-		// This only drops the reference; afterwards getResult and getBukkitEntity return null.
+		// This only drops the reference; afterwards getEntity and getBukkitEntity return null.
 		entity = null;
 	}
 	
@@ -21,7 +21,7 @@ public class EntityWrapper16 implements ThrowableData {
 		return provider;
 	}
 	
-	public Entity getResult() {
+	public Entity getEntity() {
 		return entity;
 	}
 	

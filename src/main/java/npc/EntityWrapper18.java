@@ -9,7 +9,7 @@ public class EntityWrapper18 implements ThrowableData {
 	
 	@Override
 	public void despawn() {
-		// This only drops the reference; afterwards getResult and getBukkitEntity return null.
+		// This only drops the reference; afterwards getEntity and getBukkitEntity return null.
 		this.entity = null;
 	}
 	
@@ -17,7 +17,7 @@ public class EntityWrapper18 implements ThrowableData {
 		return this.provider;
 	}
 	
-	public Entity getResult() {
+	public Entity getEntity() {
 		return this.entity;
 	}
 	

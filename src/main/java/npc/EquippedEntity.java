@@ -25,9 +25,9 @@ public class EquippedEntity extends EntityHolder {
 		// This runs before subclass fields are initialised and before subclass constructor bodies,
 		// so overrides must not depend on them.
 		entity = createEntity(spawnLocation);
-		getResult().spawnIn(NMS.getWorldServer(spawnLocation.getWorld()));
-		getResult().setPositionRotation(spawnLocation.getX(), spawnLocation.getY(), spawnLocation.getZ(), spawnLocation.getYaw(), spawnLocation.getPitch());
-		NMS.getWorldServer(spawnLocation.getWorld()).addEntity(getResult());
+		getEntity().spawnIn(NMS.getWorldServer(spawnLocation.getWorld()));
+		getEntity().setPositionRotation(spawnLocation.getX(), spawnLocation.getY(), spawnLocation.getZ(), spawnLocation.getYaw(), spawnLocation.getPitch());
+		NMS.getWorldServer(spawnLocation.getWorld()).addEntity(getEntity());
 	}
 
 	/**
@@ -40,22 +40,22 @@ public class EquippedEntity extends EntityHolder {
 	public final void updateEquipment() {
 		if (MinecraftServer.currentTick % 5 != 0) return;
 		for (EnumItemSlot slot : EnumItemSlot.values()) {
-			ItemStack nmsStack = getResult().getEquipment(slot);
+			ItemStack nmsStack = getEntity().getEquipment(slot);
 
 			ItemStack previous = lastEquipment[slot.ordinal()];
 
 			// A null stack counts as changed only if the previous one was not null. Otherwise the
 			// two stacks are compared with equals.
 			if (nmsStack == null ? previous != null : !nmsStack.equals(previous))
-				NMS.broadcastPacket(new PacketPlayOutEntityEquipment(getResult().getId(), slot, nmsStack));
+				NMS.broadcastPacket(new PacketPlayOutEntityEquipment(getEntity().getId(), slot, nmsStack));
 
 			lastEquipment[slot.ordinal()] = nmsStack;
 		}
 	}
 
 	@Override
-	public EntityLiving getResult() {
-		return (EntityLiving) super.getResult();
+	public EntityLiving getEntity() {
+		return (EntityLiving) super.getEntity();
 	}
 
 	public NpcActor getOwnerHandle() {
@@ -64,11 +64,11 @@ public class EquippedEntity extends EntityHolder {
 
 	@Override
 	public final LivingEntity getBukkitLivingEntity() {
-		return (LivingEntity) getResult().getBukkitEntity();
+		return (LivingEntity) getEntity().getBukkitEntity();
 	}
 
 	/**
-	 * Subclasses must override this, or the constructor fails on getResult() being null.
+	 * Subclasses must override this, or the constructor fails on getEntity() being null.
 	 */
 	protected EntityLiving createEntity(Location location) {
 		return null;

@@ -25,9 +25,9 @@ public class EquippedNpc17 extends EntityWrapper17 {
 		super(provider);
 		new Pathfinder(new PathfinderNormal(), 0);
 		this.lastEquipment = new ItemStack[EnumItemSlot.values().length];
-		// createEntity must set the entity before addEntity, because addEntity receives getResult.
+		// createEntity must set the entity before addEntity, because addEntity receives getEntity.
 		this.entity = this.createEntity(loc);
-		NMS.getWorldServer(loc.getWorld()).addEntity(this.getResult(), CreatureSpawnEvent.SpawnReason.DEFAULT);
+		NMS.getWorldServer(loc.getWorld()).addEntity(this.getEntity(), CreatureSpawnEvent.SpawnReason.DEFAULT);
 	}
 	
 	// Every 10 ticks, broadcast the equipment slots that changed since the last check
@@ -44,7 +44,7 @@ public class EquippedNpc17 extends EntityWrapper17 {
 		
 		for (int i = 0; i < length; ++i) {
 			EnumItemSlot slot = slots[i];
-			ItemStack itemStack = this.getResult().getEquipment(slot);
+			ItemStack itemStack = this.getEntity().getEquipment(slot);
 			// Every slot starts as null, so the first check reports every slot that holds an item.
 			ItemStack last = this.lastEquipment[slot.ordinal()];
 			// A slot has changed when its item differs from last by equals, or is null while last
@@ -61,19 +61,19 @@ public class EquippedNpc17 extends EntityWrapper17 {
 			return;
 		}
 		NMS
-				.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult()
+				.broadcastPacket(new PacketPlayOutEntityEquipment(this.getEntity()
 						.getId(), list));
 	}
 	
 	@Override
 	public EntityLiving
-	getResult()
+	getEntity()
 	{
 		
 		return (
 				       EntityLiving
 		       )
-				super.getResult();
+				super.getEntity();
 	}
 	
 	public NpcActor
@@ -91,12 +91,12 @@ public class EquippedNpc17 extends EntityWrapper17 {
 	getBukkitLivingEntity()
 	{
 		
-		// This needs the entity to be set; after despawn, getResult is null and this throws
+		// This needs the entity to be set; after despawn, getEntity is null and this throws
 		// NullPointerException.
 		return (
 				       LivingEntity
 		       )
-				this.getResult().getBukkitEntity();
+				this.getEntity().getBukkitEntity();
 	}
 	
 	private final ItemStack[] lastEquipment;

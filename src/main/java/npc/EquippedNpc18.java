@@ -26,9 +26,9 @@ public class EquippedNpc18 extends EntityWrapper18 {
 		new Pathfinder(new PathfinderNormal(), 0);
 		this.lastEquipment = new ItemStack[EnumItemSlot.values().length];
 		// createEntity must set the entity before addFreshEntity, because addFreshEntity receives
-		// getResult.
+		// getEntity.
 		this.entity = this.createEntity(loc);
-		NMS.getWorldServer(loc.getWorld()).addFreshEntity(this.getResult(), CreatureSpawnEvent.SpawnReason.DEFAULT);
+		NMS.getWorldServer(loc.getWorld()).addFreshEntity(this.getEntity(), CreatureSpawnEvent.SpawnReason.DEFAULT);
 	}
 	
 	// Every 10 ticks, broadcast the equipment slots that changed since the last check
@@ -45,7 +45,7 @@ public class EquippedNpc18 extends EntityWrapper18 {
 		
 		for (int i = 0; i < length; ++i) {
 			EnumItemSlot slot = slots[i];
-			ItemStack itemStack = this.getResult().b(slot);
+			ItemStack itemStack = this.getEntity().b(slot);
 			// Every slot starts as null, so the first check reports every slot that holds an item.
 			ItemStack last = this.lastEquipment[slot.ordinal()];
 			// A slot has changed when its item differs from last by equals, or is null while last
@@ -62,19 +62,19 @@ public class EquippedNpc18 extends EntityWrapper18 {
 			return;
 		}
 		NMS
-				.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult()
+				.broadcastPacket(new PacketPlayOutEntityEquipment(this.getEntity()
 						.ae(), list));
 	}
 	
 	@Override
 	public EntityLiving
-	getResult()
+	getEntity()
 	{
 		
 		return (
 				       EntityLiving
 		       )
-				super.getResult();
+				super.getEntity();
 	}
 	
 	public NpcActor
@@ -92,12 +92,12 @@ public class EquippedNpc18 extends EntityWrapper18 {
 	getBukkitLivingEntity()
 	{
 		
-		// This needs the entity to be set; after despawn, getResult is null and this throws
+		// This needs the entity to be set; after despawn, getEntity is null and this throws
 		// NullPointerException.
 		return (
 				       LivingEntity
 		       )
-				this.getResult().getBukkitEntity();
+				this.getEntity().getBukkitEntity();
 	}
 	
 	private final ItemStack[] lastEquipment;

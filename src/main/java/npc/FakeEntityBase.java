@@ -21,7 +21,7 @@ public class FakeEntityBase implements ThrowableData {
         return this.owner;
     }
     
-    public Entity getResult() {
+    public Entity getEntity() {
         return this.entity;
     }
     

@@ -27,9 +27,9 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
         // overrides only see default values in their own fields.
         this.entity = this.createEntity(location);
         // The world and rotation are set before the entity is added to the world.
-        this.getResult().spawnIn(NMS.getWorldServer(location.getWorld()));
-        this.getResult().setPositionRotation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
-        NMS.getWorldServer(location.getWorld()).addEntity(this.getResult());
+        this.getEntity().spawnIn(NMS.getWorldServer(location.getWorld()));
+        this.getEntity().setPositionRotation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
+        NMS.getWorldServer(location.getWorld()).addEntity(this.getEntity());
     }
     
     @Override
@@ -39,12 +39,12 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
             return;
         }
         for (int i = 0; i < 5; ++i) {
-            final ItemStack equipment = this.getResult().getEquipment(i);
+            final ItemStack equipment = this.getEntity().getEquipment(i);
             final ItemStack itemStack = this.equipmentCache[i];
             // A null slot differs from a non-null cached one, and two nulls count as unchanged.
             // Each changed slot is sent in its own packet.
             if ((equipment == null) ? (itemStack != null) : (!equipment.equals(itemStack))) {
-                NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult().getId(), i, equipment));
+                NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getEntity().getId(), i, equipment));
             }
             this.equipmentCache[i] = equipment;
         }
@@ -63,8 +63,8 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
     }
     
     @Override
-    public EntityLiving getResult() {
-        return (EntityLiving)super.getResult();
+    public EntityLiving getEntity() {
+        return (EntityLiving)super.getEntity();
     }
     
     public NpcActor getNpcActor() {
@@ -74,8 +74,8 @@ public class LegacyFakeEntity extends LegacyFakeEntityBase
     
     @Override
     public final LivingEntity getBukkitLivingEntity() {
-        // Only valid while spawned; getResult() is null after despawn.
-        return (LivingEntity)this.getResult().getBukkitEntity();
+        // Only valid while spawned; getEntity() is null after despawn.
+        return (LivingEntity)this.getEntity().getBukkitEntity();
     }
     
     @Override

@@ -27,12 +27,12 @@ public final class LegacyFakePlayer extends LegacyFakeEntity {
     
     public LegacyFakePlayer(final PlayerActor actor, final Location location) {
         super(actor, location);
-        ((LegacyNpcPlayer) super.getResult()).owner = this;
+        ((LegacyNpcPlayer) super.getEntity()).owner = this;
     }
     
     @Override
     public final void setUniqueId(final UUID uuid) {
-        NMS.applyProfile(((LegacyNpcPlayer) super.getResult()).getProfile(), uuid);
+        NMS.applyProfile(((LegacyNpcPlayer) super.getEntity()).getProfile(), uuid);
         // Re-send the tab entry so clients pick up the profile, then restore the previous tab state
         // Example: if unlisted, the first remove is skipped, then ADD_PLAYER and REMOVE_PLAYER
         // both broadcast. If listed, it is removed, then added again.
@@ -49,7 +49,7 @@ public final class LegacyFakePlayer extends LegacyFakeEntity {
             return;
         }
         final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER,
-                new EntityPlayer[]{(LegacyNpcPlayer) super.getResult()});
+                new EntityPlayer[]{(LegacyNpcPlayer) super.getEntity()});
         NMS.broadcastPacket(packet);
         this.inTabList = true;
     }
@@ -59,14 +59,14 @@ public final class LegacyFakePlayer extends LegacyFakeEntity {
             return;
         }
         final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER,
-                new EntityPlayer[]{(LegacyNpcPlayer) super.getResult()});
+                new EntityPlayer[]{(LegacyNpcPlayer) super.getEntity()});
         NMS.broadcastPacket(packet);
         this.inTabList = false;
     }
     
     @Override
     public final void despawn() {
-        // Must run before super clears the entity, because the packet is built from getResult().
+        // Must run before super clears the entity, because the packet is built from getEntity().
         this.removeFromTabList();
         super.despawn();
     }
@@ -77,11 +77,11 @@ public final class LegacyFakePlayer extends LegacyFakeEntity {
      */
     public final void showTo(final Player player) {
         final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER,
-                new EntityPlayer[]{(LegacyNpcPlayer) super.getResult()});
+                new EntityPlayer[]{(LegacyNpcPlayer) super.getEntity()});
         NMS.getHandle(player).playerConnection.sendPacket(packet);
         if (!this.inTabList) {
             final PacketPlayOutPlayerInfo packet2 = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER,
-                    new EntityPlayer[]{(LegacyNpcPlayer) super.getResult()});
+                    new EntityPlayer[]{(LegacyNpcPlayer) super.getEntity()});
             NMS.getHandle(player).playerConnection.sendPacket(packet2);
         }
     }

@@ -29,12 +29,12 @@ public class LivingNpc115 extends NpcBase115 {
         // Subclass field initialisers run after this call, so state set inside createEntity
         // survives only in fields without initialisers.
         this.entity = this.createEntity(location);
-        this.getResult().spawnIn(NMS.getWorldServer(location.getWorld()));
-        this.getResult().setPositionRotation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
-        this.getResult().aK = location.getYaw();
+        this.getEntity().spawnIn(NMS.getWorldServer(location.getWorld()));
+        this.getEntity().setPositionRotation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
+        this.getEntity().aK = location.getYaw();
         // Added only after the world, position and rotation are set, so it appears at the given
         // location.
-        NMS.getWorldServer(location.getWorld()).addEntity(this.getResult());
+        NMS.getWorldServer(location.getWorld()).addEntity(this.getEntity());
     }
 
     protected EntityLiving createEntity(Location location) {
@@ -51,12 +51,12 @@ public class LivingNpc115 extends NpcBase115 {
         // Send an update for every slot whose item changed since the last check
         while (n < count) {
             EnumItemSlot equipmentSlot = equipmentSlots[n];
-            ItemStack itemStack = this.getResult().getEquipment(equipmentSlot);
+            ItemStack itemStack = this.getEntity().getEquipment(equipmentSlot);
             ItemStack lastItem = this.lastEquipment[equipmentSlot.ordinal()];
             // Null-safe check. A slot counts as changed when its item differs, becomes empty, or
             // becomes filled. Each change is sent as its own packet.
             if (itemStack != null ? !itemStack.equals(lastItem) : lastItem != null) {
-                NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult().getId(), equipmentSlot, itemStack));
+                NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getEntity().getId(), equipmentSlot, itemStack));
             }
             // Stored even when unchanged, so the next check compares against this tick.
             this.lastEquipment[equipmentSlot.ordinal()] = itemStack;
@@ -65,8 +65,8 @@ public class LivingNpc115 extends NpcBase115 {
     }
 
     @Override
-    public EntityLiving getResult() {
-        return (EntityLiving) super.getResult();
+    public EntityLiving getEntity() {
+        return (EntityLiving) super.getEntity();
     }
 
     public NpcActor getNpcActor() {
@@ -74,7 +74,7 @@ public class LivingNpc115 extends NpcBase115 {
     }
 
     public final LivingEntity getBukkitLivingEntity() {
-        return (LivingEntity) this.getResult().getBukkitEntity();
+        return (LivingEntity) this.getEntity().getBukkitEntity();
     }
 
     public final Entity getBukkitEntity() {

@@ -34,7 +34,7 @@ public class LivingNpc118
         // Subclass field initialisers run after this call, so state set inside createEntity
         // survives only in fields without initialisers. The base version returns null.
         this.entity = this.createEntity(location);
-        NMS.getWorldServer(location.getWorld()).addFreshEntity(this.getResult(), CreatureSpawnEvent.SpawnReason.DEFAULT);
+        NMS.getWorldServer(location.getWorld()).addFreshEntity(this.getEntity(), CreatureSpawnEvent.SpawnReason.DEFAULT);
     }
 
     protected EntityLiving createEntity(Location location) {
@@ -53,7 +53,7 @@ public class LivingNpc118
         // Collect the slots whose item changed since the last check
         while (n < count) {
             EnumItemSlot equipmentSlot = equipmentSlots[n];
-            ItemStack itemStack = this.getResult().b(equipmentSlot);
+            ItemStack itemStack = this.getEntity().b(equipmentSlot);
             ItemStack lastItem = this.lastEquipment[equipmentSlot.ordinal()];
             // Null-safe check. A slot counts as changed when its item differs, becomes empty, or
             // becomes filled.
@@ -66,12 +66,12 @@ public class LivingNpc118
         }
         if (arrayList.isEmpty()) return;
         // All changed slots go out together in one packet.
-        NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult().ae(), arrayList));
+        NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getEntity().ae(), arrayList));
     }
 
     @Override
-    public EntityLiving getResult() {
-        return (EntityLiving) super.getResult();
+    public EntityLiving getEntity() {
+        return (EntityLiving) super.getEntity();
     }
 
     public NpcActor getNpcActor() {
@@ -80,7 +80,7 @@ public class LivingNpc118
 
     @Override
     public final LivingEntity getBukkitLivingEntity() {
-        return (LivingEntity) this.getResult().getBukkitEntity();
+        return (LivingEntity) this.getEntity().getBukkitEntity();
     }
 
     @Override

@@ -38,8 +38,8 @@ public class LivingNpcR2 extends NpcBaseR2
 
         // createEntity must return an entity, because the next line dereferences it.
         this.entity = this.createEntity(location);
-        this.getResult().spawnIn(NMS.getWorldHandle(location.getWorld()));
-        NMS.getWorldHandle(location.getWorld()).addEntity(this.getResult());
+        this.getEntity().spawnIn(NMS.getWorldHandle(location.getWorld()));
+        NMS.getWorldHandle(location.getWorld()).addEntity(this.getEntity());
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LivingNpcR2 extends NpcBaseR2
 
         for (final EnumItemSlot slot : EnumItemSlot.values())
         {
-            final ItemStack currentItem = this.getResult().getEquipment(slot);
+            final ItemStack currentItem = this.getEntity().getEquipment(slot);
             final ItemStack lastItem = this.lastEquipment[slot.ordinal()];
 
             // A null-aware comparison: null against null counts as unchanged, and null against an
@@ -70,16 +70,16 @@ public class LivingNpcR2 extends NpcBaseR2
         // No packet is sent when nothing changed.
         if (equipmentChanges.isEmpty()) return;
 
-        NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult().getId(), equipmentChanges));
+        NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getEntity().getId(), equipmentChanges));
     }
 
     @Override
-    public EntityLiving getResult() { return (EntityLiving) super.getResult(); }
+    public EntityLiving getEntity() { return (EntityLiving) super.getEntity(); }
     public NpcActor getNpcHost() { return (NpcActor) super.getHost(); }
     @Override
     public final org.bukkit.entity.LivingEntity getBukkitLivingEntity()
     {
-        return (LivingEntity) this.getResult().getBukkitEntity();
+        return (LivingEntity) this.getEntity().getBukkitEntity();
     }
     protected EntityLiving createEntity(final Location location)
     {

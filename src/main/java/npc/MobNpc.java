@@ -61,7 +61,7 @@ public class MobNpc extends NpcEntity {
   }
 
   public EntityLiving getEntityLiving() {
-    return (EntityLiving) super.getResult();
+    return (EntityLiving) super.getEntity();
   }
 
   public NpcActor getNpcActor() {
@@ -86,7 +86,7 @@ public class MobNpc extends NpcEntity {
   }
 
   @Override
-  public net.minecraft.server.v1_10_R1.Entity getResult() {
+  public net.minecraft.server.v1_10_R1.Entity getEntity() {
     return this.getEntityLiving();
   }
 

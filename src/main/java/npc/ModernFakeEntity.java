@@ -36,7 +36,7 @@ public class ModernFakeEntity extends FakeEntityBase
         // createEntity runs inside this constructor, before subclass field initializers, so
         // overrides only see default values in their own fields.
         this.entity = this.createEntity(location);
-        NMS.getWorldServer(location.getWorld()).addFreshEntity(this.getResult(), CreatureSpawnEvent.SpawnReason.DEFAULT);
+        NMS.getWorldServer(location.getWorld()).addFreshEntity(this.getEntity(), CreatureSpawnEvent.SpawnReason.DEFAULT);
     }
     
     @Override
@@ -47,7 +47,7 @@ public class ModernFakeEntity extends FakeEntityBase
         }
         final List<Pair<EnumItemSlot, ItemStack>> list = new ArrayList<Pair<EnumItemSlot, ItemStack>>();
         for (final EnumItemSlot enumItemSlot : EnumItemSlot.values()) {
-            final ItemStack stack = this.getResult().c(enumItemSlot);
+            final ItemStack stack = this.getEntity().c(enumItemSlot);
             final ItemStack cached = this.equipmentCache[enumItemSlot.ordinal()];
             // A null slot differs from a non-null cached one; two nulls count as unchanged. On the
             // first check every non-null slot counts as changed.
@@ -60,7 +60,7 @@ public class ModernFakeEntity extends FakeEntityBase
         if (list.isEmpty()) {
             return;
         }
-        NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getResult().ae(), list));
+        NMS.broadcastPacket(new PacketPlayOutEntityEquipment(this.getEntity().ae(), list));
     }
     
     /**
@@ -76,8 +76,8 @@ public class ModernFakeEntity extends FakeEntityBase
     }
     
     @Override
-    public EntityLiving getResult() {
-        return (EntityLiving)super.getResult();
+    public EntityLiving getEntity() {
+        return (EntityLiving)super.getEntity();
     }
     
     public NpcActor getNpcActor() {
@@ -87,8 +87,8 @@ public class ModernFakeEntity extends FakeEntityBase
     
     @Override
     public final LivingEntity getBukkitLivingEntity() {
-        // Only valid while spawned; getResult() is null after despawn.
-        return (LivingEntity)this.getResult().getBukkitEntity();
+        // Only valid while spawned; getEntity() is null after despawn.
+        return (LivingEntity)this.getEntity().getBukkitEntity();
     }
     
     @Override

@@ -27,12 +27,12 @@ public final class ModernFakePlayer extends ModernFakeEntity {
     
     public ModernFakePlayer(final PlayerActor actor, final Location location) {
         super(actor, location);
-        ((ModernNpcPlayer) super.getResult()).owner = this;
+        ((ModernNpcPlayer) super.getEntity()).owner = this;
     }
     
     @Override
     public final void setUniqueId(final UUID uuid) {
-        NMS.applyProfile(((ModernNpcPlayer) super.getResult()).fy(), uuid);
+        NMS.applyProfile(((ModernNpcPlayer) super.getEntity()).fy(), uuid);
         // Re-send the tab entry so clients pick up the profile, then restore the previous tab state
         // Example: if unlisted, the first remove is skipped, add broadcasts, and remove
         // broadcasts. If listed, it is removed, then added again.
@@ -49,7 +49,7 @@ public final class ModernFakePlayer extends ModernFakeEntity {
             return;
         }
         final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.a,
-                new EntityPlayer[]{(ModernNpcPlayer) super.getResult()});
+                new EntityPlayer[]{(ModernNpcPlayer) super.getEntity()});
         NMS.broadcastPacket(packet);
         this.inTabList = true;
     }
@@ -59,14 +59,14 @@ public final class ModernFakePlayer extends ModernFakeEntity {
             return;
         }
         final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.e,
-                new EntityPlayer[]{(ModernNpcPlayer) super.getResult()});
+                new EntityPlayer[]{(ModernNpcPlayer) super.getEntity()});
         NMS.broadcastPacket(packet);
         this.inTabList = false;
     }
     
     @Override
     public final void despawn() {
-        // Must run before super clears the entity, because the packet is built from getResult().
+        // Must run before super clears the entity, because the packet is built from getEntity().
         this.removeFromTabList();
         super.despawn();
     }
@@ -77,11 +77,11 @@ public final class ModernFakePlayer extends ModernFakeEntity {
      */
     public final void showTo(final Player player) {
         final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.a,
-                new EntityPlayer[]{(ModernNpcPlayer) super.getResult()});
+                new EntityPlayer[]{(ModernNpcPlayer) super.getEntity()});
         NMS.getHandle(player).b.a(packet);
         if (!this.inTabList) {
             final PacketPlayOutPlayerInfo packet2 = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.e,
-                    new EntityPlayer[]{(ModernNpcPlayer) super.getResult()});
+                    new EntityPlayer[]{(ModernNpcPlayer) super.getEntity()});
             NMS.getHandle(player).b.a(packet2);
         }
     }

@@ -3,7 +3,7 @@ package npc;
 import net.minecraft.server.v1_15_R1.Entity;
 
 /**
- * Holds the actor and the entity. After despawn, getResult and getBukkitEntity return null.
+ * Holds the actor and the entity. After despawn, getEntity and getBukkitEntity return null.
  */
 public class NpcBase115 implements ThrowableData {
     private final Actor source;
@@ -21,7 +21,7 @@ public class NpcBase115 implements ThrowableData {
         return this.source;
     }
 
-    public Entity getResult() {
+    public Entity getEntity() {
         return this.entity;
     }
 

@@ -3,7 +3,7 @@ package npc;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Holds the actor and the entity. After despawn, getResult and getBukkitEntity return null.
+ * Holds the actor and the entity. After despawn, getEntity and getBukkitEntity return null.
  */
 public class NpcBase118
       implements ThrowableData {
@@ -23,7 +23,7 @@ public class NpcBase118
         return this.source;
     }
 
-    public Entity getResult() {
+    public Entity getEntity() {
         return this.entity;
     }
 

@@ -23,7 +23,7 @@ public class NpcBaseR2 implements ThrowableData
     }
     public Actor getHost() { return this.owner; }
 
-    public Entity getResult() { return this.entity; }
+    public Entity getEntity() { return this.entity; }
 
     @Override
     public org.bukkit.entity.Entity getBukkitEntity()

@@ -24,7 +24,7 @@ public class NpcEntity implements ThrowableData {
     return npc;
   }
 
-  public Entity getResult() {
+  public Entity getEntity() {
     return this.entity;
   }
 

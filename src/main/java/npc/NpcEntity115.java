@@ -25,11 +25,11 @@ public final class NpcEntity115 extends LivingNpc115 {
         // The superclass constructor builds and spawns the entity, so the owner link can only be
         // set after it returns.
         super(actor, location);
-        ((NpcPlayer115) this.getResult()).owner = this;
+        ((NpcPlayer115) this.getEntity()).owner = this;
     }
 
     public final void setUniqueId(UUID uuid) {
-        NMS.updateProfile(((NpcPlayer115) this.getResult()).getProfile(), uuid);
+        NMS.updateProfile(((NpcPlayer115) this.getEntity()).getProfile(), uuid);
         // Captured before the removal below resets listed to false.
         boolean wasListed = this.listed;
         // Re-send the player info so clients see the changed profile, then restore the previous listing state
@@ -45,19 +45,19 @@ public final class NpcEntity115 extends LivingNpc115 {
      */
     private void addToTabList() {
         if (this.listed) return;
-        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (EntityPlayer) this.getResult()));
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (EntityPlayer) this.getEntity()));
         this.listed = true;
     }
 
     private void removeFromTabList() {
         if (!this.listed) return;
-        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (EntityPlayer) this.getResult()));
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (EntityPlayer) this.getEntity()));
         this.listed = false;
     }
 
     public final void despawn() {
         // Removes the tab entry before the base clears the entity, because the packet is built
-        // from getResult.
+        // from getEntity.
         this.removeFromTabList();
         super.despawn();
     }
@@ -66,16 +66,16 @@ public final class NpcEntity115 extends LivingNpc115 {
      * Sends to this one player only and leaves listed unchanged.
      */
     public final void showTo(Player player) {
-        PacketPlayOutPlayerInfo packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (EntityPlayer) this.getResult());
+        PacketPlayOutPlayerInfo packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (EntityPlayer) this.getEntity());
         NMS.getPlayerHandle(player).playerConnection.sendPacket(packetPlayOutPlayerInfo);
         // Only keep the entry in this viewer's tab list while the NPC is listed
         if (this.listed) return;
-        packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (EntityPlayer) this.getResult());
+        packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (EntityPlayer) this.getEntity());
         NMS.getPlayerHandle(player).playerConnection.sendPacket(packetPlayOutPlayerInfo);
     }
 
     protected final EntityLiving createEntity(Location location) {
-        // Runs inside the superclass constructor before it assigns entity, so getResult would be
+        // Runs inside the superclass constructor before it assigns entity, so getEntity would be
         // null during the broadcast.
         NpcPlayer115 npcPlayer115 = new NpcPlayer115((PlayerActor) this.getNpcActor(), location);
         // The entity is set only while the player info is sent

@@ -26,12 +26,12 @@ public final class NpcEntity118
         // The superclass constructor builds and spawns the entity, so the owner link can only be
         // set after it returns.
         super(actor, location);
-        ((NpcPlayer118) this.getResult()).owner = this;
+        ((NpcPlayer118) this.getEntity()).owner = this;
     }
 
     @Override
     public final void setUniqueId(UUID uuid) {
-        NMS.updateProfile(((NpcPlayer118) this.getResult()).fq(), uuid);
+        NMS.updateProfile(((NpcPlayer118) this.getEntity()).fq(), uuid);
         // Captured before the removal below resets listed to false.
         boolean wasListed = this.listed;
         // Re-send the player info so clients see the changed profile, then restore the previous listing state
@@ -47,20 +47,20 @@ public final class NpcEntity118
      */
     private void addToTabList() {
         if (this.listed) return;
-        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.a, (EntityPlayer) this.getResult()));
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.a, (EntityPlayer) this.getEntity()));
         this.listed = true;
     }
 
     private void removeFromTabList() {
         if (!this.listed) return;
-        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.e, (EntityPlayer) this.getResult()));
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.e, (EntityPlayer) this.getEntity()));
         this.listed = false;
     }
 
     @Override
     public final void despawn() {
         // Removes the tab entry before the base clears the entity, because the packet is built
-        // from getResult.
+        // from getEntity.
         this.removeFromTabList();
         super.despawn();
     }
@@ -69,17 +69,17 @@ public final class NpcEntity118
      * Sends to this one player only and leaves listed unchanged.
      */
     public final void showTo(Player player) {
-        PacketPlayOutPlayerInfo packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.a, (EntityPlayer) this.getResult());
+        PacketPlayOutPlayerInfo packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.a, (EntityPlayer) this.getEntity());
         NMS.getPlayerHandle(player).b.a(packetPlayOutPlayerInfo);
         // Only keep the entry in this viewer's tab list while the NPC is listed
         if (this.listed) return;
-        packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.e, (EntityPlayer) this.getResult());
+        packetPlayOutPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.e, (EntityPlayer) this.getEntity());
         NMS.getPlayerHandle(player).b.a(packetPlayOutPlayerInfo);
     }
 
     @Override
     protected final EntityLiving createEntity(Location location) {
-        // Runs inside the superclass constructor before it assigns entity, so getResult would be
+        // Runs inside the superclass constructor before it assigns entity, so getEntity would be
         // null during the broadcast.
         NpcPlayer118 npcPlayer118 = new NpcPlayer118((PlayerActor) this.getNpcActor(), location);
         // The entity is set only while the player info is sent

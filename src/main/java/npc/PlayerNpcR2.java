@@ -33,13 +33,13 @@ public final class PlayerNpcR2 extends LivingNpcR2
         // The back-reference is set only after super returns, so npc is still null while the
         // entity is being created, spawned and added to the world.
         super(host, location);
-        ((FakePlayerR2) this.getResult()).npc = this;
+        ((FakePlayerR2) this.getEntity()).npc = this;
     }
 
     @Override
     public final void setUniqueId(final UUID id)
     {
-        NMS.applyProfile(((FakePlayerR2) this.getResult()).getProfile(), id);
+        NMS.applyProfile(((FakePlayerR2) this.getEntity()).getProfile(), id);
         // Re-send the player info so clients see the new profile, then restore the previous tab list state
         final boolean wasListed = this.tabListed;
         this.removeFromTabList();
@@ -51,14 +51,14 @@ public final class PlayerNpcR2 extends LivingNpcR2
     private void addToTabList()
     {
         if (this.tabListed) return;
-        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerR2) this.getResult()));
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerR2) this.getEntity()));
         this.tabListed = true;
     }
 
     private void removeFromTabList()
     {
         if (!this.tabListed) return;
-        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerR2) this.getResult()));
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerR2) this.getEntity()));
         this.tabListed = false;
     }
 
@@ -76,12 +76,12 @@ public final class PlayerNpcR2 extends LivingNpcR2
      */
     public final void showTo(final Player player)
     {
-        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerR2) this.getResult());
+        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerR2) this.getEntity());
         NMS.getPlayerHandle(player).playerConnection.sendPacket(packet);
 
         if (!this.tabListed)
         {
-            final PacketPlayOutPlayerInfo cleanupPacket = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerR2) this.getResult());
+            final PacketPlayOutPlayerInfo cleanupPacket = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerR2) this.getEntity());
             NMS.getPlayerHandle(player).playerConnection.sendPacket(cleanupPacket);
         }
     }

@@ -33,13 +33,13 @@ public final class PlayerNpcR3 extends LivingNpcR3
         // owner is set only after super returns, so it is still null while the entity is being
         // created and spawned.
         super(host, location);
-        ((FakePlayer16) this.getResult()).owner = this;
+        ((FakePlayer16) this.getEntity()).owner = this;
     }
 
     @Override
     public final void setUniqueId(final UUID id)
     {
-        NMS.applyProfile(((FakePlayer16) this.getResult()).getProfile(), id);
+        NMS.applyProfile(((FakePlayer16) this.getEntity()).getProfile(), id);
         // Re-send the player info so clients see the new profile, then restore the previous tab list state
         final boolean wasListed = this.tabListed;
         this.removeFromTabList();
@@ -51,14 +51,14 @@ public final class PlayerNpcR3 extends LivingNpcR3
     private void addToTabList()
     {
         if (this.tabListed) return;
-        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayer16) this.getResult()));
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayer16) this.getEntity()));
         this.tabListed = true;
     }
 
     private void removeFromTabList()
     {
         if (!this.tabListed) return;
-        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayer16) this.getResult()));
+        NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayer16) this.getEntity()));
         this.tabListed = false;
     }
 
@@ -76,12 +76,12 @@ public final class PlayerNpcR3 extends LivingNpcR3
      */
     public final void showTo(final Player player)
     {
-        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayer16) this.getResult());
+        final PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayer16) this.getEntity());
         NMS.getPlayerHandle(player).playerConnection.sendPacket(packet);
 
         if (!this.tabListed)
         {
-            final PacketPlayOutPlayerInfo cleanupPacket = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayer16) this.getResult());
+            final PacketPlayOutPlayerInfo cleanupPacket = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayer16) this.getEntity());
             NMS.getPlayerHandle(player).playerConnection.sendPacket(cleanupPacket);
         }
     }

@@ -32,12 +32,12 @@ public final class TabListPlayer extends EquippedEntity {
 		// The superclass constructor calls createEntity, so controller is still null on the entity
 		// while that runs.
 		super(owner, spawnLocation);
-		((FakePlayerEntity) getResult()).controller = this;
+		((FakePlayerEntity) getEntity()).controller = this;
 	}
 
 	@Override
 	public final void setUniqueId(UUID uuid) {
-		NMS.setProfileId(((FakePlayerEntity) getResult()).getProfile(), uuid);
+		NMS.setProfileId(((FakePlayerEntity) getEntity()).getProfile(), uuid);
 		// The entry is removed and added again to resend it with the new id. If it was hidden
 		// before, it is removed again so visibility stays as it was.
 		boolean wasInTabList = this.inTabList;
@@ -48,13 +48,13 @@ public final class TabListPlayer extends EquippedEntity {
 
 	private void addToTabList() {
 		if (inTabList) return;
-		NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerEntity) getResult()));
+		NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerEntity) getEntity()));
 		inTabList = true;
 	}
 
 	private void removeFromTabList() {
 		if (!inTabList) return;
-		NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerEntity) getResult()));
+		NMS.broadcastPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerEntity) getEntity()));
 		inTabList = false;
 	}
 
@@ -69,10 +69,10 @@ public final class TabListPlayer extends EquippedEntity {
 	 * player's list matches inTabList.
 	 */
 	public final void showTo(Player player) {
-		PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerEntity) getResult());
+		PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, (FakePlayerEntity) getEntity());
 		NMS.getHandle(player).playerConnection.sendPacket(packet);
 		if (!inTabList) {
-			PacketPlayOutPlayerInfo removeFromTabList = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerEntity) getResult());
+			PacketPlayOutPlayerInfo removeFromTabList = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, (FakePlayerEntity) getEntity());
 			NMS.getHandle(player).playerConnection.sendPacket(removeFromTabList);
 		}
 	}
@@ -80,7 +80,7 @@ public final class TabListPlayer extends EquippedEntity {
 	@Override
 	protected final EntityLiving createEntity(Location location) {
 		FakePlayerEntity entity = new FakePlayerEntity((PlayerActor) getOwnerHandle(), location);
-		// The tab list packet reads the entity through getResult(), so expose it briefly
+		// The tab list packet reads the entity through getEntity(), so expose it briefly
 		this.entity = entity;
 		addToTabList();
 		// Cleared again because the calling constructor stores the returned entity itself.

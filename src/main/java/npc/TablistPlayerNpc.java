@@ -109,7 +109,7 @@ public final class TablistPlayerNpc extends MobNpc {
   }
 
   @Override
-  public final Entity getResult() {
+  public final Entity getEntity() {
     return super.getEntityLiving();
   }
 

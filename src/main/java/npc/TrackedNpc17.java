@@ -24,12 +24,12 @@ public final class TrackedNpc17 extends EquippedNpc17 {
 	
 	public TrackedNpc17(PlayerActor actor, Location loc) {
 		super(actor, loc);
-		((FakePlayer17) super.getResult()).owner = this;
+		((FakePlayer17) super.getEntity()).owner = this;
 	}
 	
 	@Override
 	public final void setUniqueId(UUID uuid) {
-		NMS.updateProfile(((FakePlayer17) super.getResult()).getProfile(), uuid);
+		NMS.updateProfile(((FakePlayer17) super.getEntity()).getProfile(), uuid);
 		// The state is saved before the calls below, because they change the field.
 		boolean added = this.added;
 		// Re-send the player info for the new profile, then restore the previous listing state
@@ -53,7 +53,7 @@ public final class TrackedNpc17 extends EquippedNpc17 {
 			return;
 		}
 		NMS.broadcastPacket(new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.a, new EntityPlayer[] {
-				(FakePlayer17) super.getResult()
+				(FakePlayer17) super.getEntity()
 		}));
 		this.added = true;
 	}
@@ -63,7 +63,7 @@ public final class TrackedNpc17 extends EquippedNpc17 {
 			return;
 		}
 		NMS.broadcastPacket(new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.e, new EntityPlayer[] {
-				(FakePlayer17) super.getResult()
+				(FakePlayer17) super.getEntity()
 		}));
 		this.added = false;
 	}
@@ -81,13 +81,13 @@ public final class TrackedNpc17 extends EquippedNpc17 {
 		// Only this player gets the packet; if the NPC is unlisted for everyone, it is removed
 		// again at once.
 		PacketPlayOutPlayerInfo info = new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.a, new EntityPlayer[] {
-				(FakePlayer17) super.getResult()
+				(FakePlayer17) super.getEntity()
 		});
 		NMS.getHandle(player).b.sendPacket(info);
 		if (!this.added) {
 			PacketPlayOutPlayerInfo
 					removeInfo = new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.e, new EntityPlayer[] {
-					(FakePlayer17) super.getResult()
+					(FakePlayer17) super.getEntity()
 			});
 			NMS.getHandle(player).b.sendPacket(removeInfo);
 		}

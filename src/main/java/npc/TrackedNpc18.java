@@ -24,12 +24,12 @@ public final class TrackedNpc18 extends EquippedNpc18 {
 	
 	public TrackedNpc18(PlayerActor actor, Location loc) {
 		super(actor, loc);
-		((FakePlayer18) super.getResult()).owner = this;
+		((FakePlayer18) super.getEntity()).owner = this;
 	}
 	
 	@Override
 	public final void setUniqueId(UUID uuid) {
-		NMS.updateProfile(((FakePlayer18) super.getResult()).fp(), uuid);
+		NMS.updateProfile(((FakePlayer18) super.getEntity()).fp(), uuid);
 		// The state is saved before the calls below, because they change the field.
 		boolean added = this.added;
 		// Re-send the player info for the new profile, then restore the previous listing state
@@ -53,7 +53,7 @@ public final class TrackedNpc18 extends EquippedNpc18 {
 			return;
 		}
 		NMS.broadcastPacket(new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.a, new EntityPlayer[] {
-				(FakePlayer18) super.getResult()
+				(FakePlayer18) super.getEntity()
 		}));
 		this.added = true;
 	}
@@ -63,7 +63,7 @@ public final class TrackedNpc18 extends EquippedNpc18 {
 			return;
 		}
 		NMS.broadcastPacket(new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.e, new EntityPlayer[] {
-				(FakePlayer18) super.getResult()
+				(FakePlayer18) super.getEntity()
 		}));
 		this.added = false;
 	}
@@ -81,13 +81,13 @@ public final class TrackedNpc18 extends EquippedNpc18 {
 		// Only this player gets the packet; if the NPC is unlisted for everyone, it is removed
 		// again at once.
 		PacketPlayOutPlayerInfo info = new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.a, new EntityPlayer[] {
-				(FakePlayer18) super.getResult()
+				(FakePlayer18) super.getEntity()
 		});
 		NMS.getHandle(player).b.a(info);
 		if (!this.added) {
 			PacketPlayOutPlayerInfo
 					removeInfo = new PacketPlayOutPlayerInfo(EnumPlayerInfoAction.e, new EntityPlayer[] {
-					(FakePlayer18) super.getResult()
+					(FakePlayer18) super.getEntity()
 			});
 			NMS.getHandle(player).b.a(removeInfo);
 		}

@@ -14,9 +14,9 @@ public final class NpcNetworkManager114
     public NpcNetworkManager114() {
         super(EnumProtocolDirection.CLIENTBOUND);
         // Replace the channel and address with inert stand-ins
-        Field field = ReflectionHelper.getField(NetworkManager.class, "channel");
-        Field field2 = ReflectionHelper.getField(NetworkManager.class, "socketAddress");
-        ReflectionHelper.setField(field, this, new NullChannel114());
-        ReflectionHelper.setField(field2, this, new FakeSocketAddress());
+        Field channelField = ReflectionHelper.getField(NetworkManager.class, "channel");
+        Field addressField = ReflectionHelper.getField(NetworkManager.class, "socketAddress");
+        ReflectionHelper.setField(channelField, this, new NullChannel114());
+        ReflectionHelper.setField(addressField, this, new FakeSocketAddress());
     }
 }

@@ -13,9 +13,9 @@ public final class NpcNetworkManager115 extends NetworkManager {
     public NpcNetworkManager115() {
         super(EnumProtocolDirection.CLIENTBOUND);
         // Replace the channel and address with inert stand-ins
-        Field field = ReflectionHelper.getField(NetworkManager.class, "channel");
-        Field field2 = ReflectionHelper.getField(NetworkManager.class, "socketAddress");
-        ReflectionHelper.setField(field, this, new NullChannel115());
-        ReflectionHelper.setField(field2, this, new FakeSocketAddress());
+        Field channelField = ReflectionHelper.getField(NetworkManager.class, "channel");
+        Field addressField = ReflectionHelper.getField(NetworkManager.class, "socketAddress");
+        ReflectionHelper.setField(channelField, this, new NullChannel115());
+        ReflectionHelper.setField(addressField, this, new FakeSocketAddress());
     }
 }

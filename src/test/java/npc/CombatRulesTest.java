@@ -33,7 +33,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
- * The plug-in's start and its combat rules (C1-C7), through the launcher's lines. Players start in the region of the
+ * The plug-in's start and its combat rules, through the launcher's lines. Players start in the region of the
  * shipped config.yml (x and z from -100 to 100 in world); the hook stand-ins remember parties and disguises per
  * name for the whole JVM, so each test uses names of its own.
  */
